@@ -1,0 +1,69 @@
+package app.gift;
+
+import C0.I_2;
+import C0.h0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.banner.BannerHelper;
+import app.core.ItemListener;
+import app.storage.StoragePaths;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.Executors;
+
+/**
+ * Adapter for the item_apps rows. Each bind starts its own icon load, so a recycled holder can
+ * receive a load started for an earlier item.
+ */
+public final class AppListAdapter extends I_2 {
+  public ArrayList items;
+  public ItemListener listener;
+
+  @Override
+  public final int a() {
+    return items.size();
+  }
+
+  @Override
+  public final void d(h0_2 viewHolder, int i) {
+    AppItemHolder holder = (AppItemHolder) viewHolder;
+    final View badgeView = holder.badgeView;
+    Object obj = items.get(i);
+    AppItem item = (AppItem) obj;
+    holder.nameView.setText(item.getName());
+    final TextView textView = holder.descriptionView;
+    textView.setText(item.getDescription());
+    textView.setSelected(true);
+    // Only the first five rows can show a badge. Both branches set visibility because holders are
+    // reused.
+    if (i >= 5) {
+      badgeView.setVisibility(8);
+    } else {
+      String str = BannerHelper.cacheKey;
+      badgeView.setVisibility(BannerHelper.isNotHidden(item.getPackageName()) ? 0 : 8);
+    }
+    // The order is fixed: index 0 is the local storage path and index 1 is the icon URL.
+    String[] params = new String[2];
+    String iconUrl = item.getIconUrl();
+    HashMap entries = DownloadRegistry.entries;
+    params[0] = StoragePaths.pathFor(BannerHelper.cacheKey, item.getPackageName());
+    params[1] = iconUrl;
+    // Load the item's icon in the background.
+    app.flow.e_2 callback = new app.flow.e_2(2, holder);
+    IconLoadTask task = new IconLoadTask();
+    task.callback = callback;
+    task.executeOnExecutor(Executors.newCachedThreadPool(), params);
+  }
+
+  @Override
+  public final h0_2 e(ViewGroup viewGroup, int i) {
+    View inflate = LayoutInflater.from(viewGroup.getContext())
+        .inflate(R.layout.item_apps, viewGroup, false);
+    return new AppItemHolder(this, inflate);
+  }
+}

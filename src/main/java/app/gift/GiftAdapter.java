@@ -1,0 +1,69 @@
+package app.gift;
+
+import C0.I_2;
+import C0.h0_2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.banner.BannerHelper;
+import app.image.IconLoader;
+
+import java.util.ArrayList;
+
+public final class GiftAdapter extends I_2 {
+  public app.flow.e_2 listener;
+  public ArrayList items;
+  public Context context;
+
+  @Override
+  public final int a() {
+    return items.size();
+  }
+
+  @Override
+  public final void d(h0_2 viewHolder, int i) {
+    AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
+    final ImageView imageView = appViewHolder.iconView;
+    final ImageView imageView2 = appViewHolder.badgeView;
+    Object obj = items.get(i);
+    AppItem item = (AppItem) obj;
+    // Only the first three cells can show a badge. Visibility is set in both branches because
+    // holders are recycled.
+    if (i >= 3) {
+      imageView2.setVisibility(8);
+    } else {
+      String str = BannerHelper.cacheKey;
+      imageView2.setVisibility(BannerHelper.isNotHidden(item.getPackageName()) ? 0 : 8);
+    }
+    TextView textView = appViewHolder.titleView;
+    String str2 = item.getName();
+    // The title is skipped when the layout has no name view.
+    if (textView != null) {
+      textView.setText(str2);
+    }
+    IconLoader loader = new IconLoader(1);
+    String str3 = BannerHelper.cacheKey;
+    app.flow.e_2 callback = new app.flow.e_2(4, appViewHolder);
+    // A null result means no bitmap is available now. The placeholder is set so a reused holder
+    // never keeps another item's icon.
+    Bitmap icon = loader.load(str3, item, callback);
+    if (icon != null) {
+      imageView.setImageBitmap(icon);
+    } else {
+      imageView.setImageResource(R.drawable.ic_task);
+    }
+  }
+
+  @Override
+  public final h0_2 e(ViewGroup viewGroup, int i) {
+    LayoutInflater layoutInflaterFrom = LayoutInflater.from(context);
+    View inflate = layoutInflaterFrom.inflate(R.layout.item_app, viewGroup, false);
+    return new AppViewHolder(this, inflate);
+  }
+}

@@ -1,0 +1,69 @@
+package app.gift;
+
+import android.os.AsyncTask;
+
+import app.banner.BannerHelper;
+import app.banner.ItemsCallback;
+import app.image.IconLoader;
+import app.storage.StoragePaths;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+public final class LoadItemsTask extends AsyncTask {
+  public final String query;
+  public final IconLoader cache;
+  /**
+   * A weak reference lets the fragment be collected while the task runs. get() then returns null.
+   */
+  public final WeakReference callback;
+
+  public LoadItemsTask(String str, ItemsCallback itemsCallback) {
+    this.query = str;
+    this.cache = new IconLoader(1);
+    this.callback = new WeakReference(itemsCallback);
+  }
+
+  @Override
+  public final Object doInBackground(Object[] objArr) {
+    try {
+      // This hands back the shared list as is. A null result makes onPostExecute do nothing.
+      return BannerHelper.items;
+    } catch (Exception e) {
+      e.printStackTrace();
+      return null;
+    }
+  }
+
+  @Override
+  public final void onPostExecute(Object obj) {
+    ArrayList arrayList = (ArrayList) obj;
+    if (arrayList != null) {
+      ItemsCallback itemsCallback = (ItemsCallback) callback.get();
+      if (itemsCallback != null) {
+        itemsCallback.onItemsLoaded(arrayList);
+      } else {
+        // If no receiver is left, the result is kept in BannerHelper so a later fragment can show
+        // it without a task.
+        BannerHelper.setItems(arrayList);
+      }
+      int size = arrayList.size();
+      for (int i = 0; i < size; i++) {
+        String str = query;
+        Object obj2 = arrayList.get(i);
+        AppItem item = (AppItem) obj2;
+        IconLoader loader = cache;
+        // Prefetch the icon, then download it to its storage path. Each item starts one thread, so
+        // N items start N threads.
+        loader.load(str, item, null);
+        Object obj3 = arrayList.get(i);
+        AppItem item2 = (AppItem) obj3;
+        DownloadRequest request = new DownloadRequest();
+        request.url = item2.getIconUrl();
+        request.path = StoragePaths.pathFor(str, item2.getPackageName());
+        request.listener = null;
+        new Thread(new a_2(request, 0, loader)).start();
+      }
+    }
+  }
+}

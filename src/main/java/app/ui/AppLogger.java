@@ -1,0 +1,165 @@
+package app.ui;
+
+import crashcore.CrashReporterCore;
+import crashcore.LogWriteTask;
+import crashreporting.CrashReporter;
+import logging.LoggerRegistry;
+import runtime.NullChecks;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.Arrays;
+
+/**
+ * Logger whose mode picks the behaviour. Mode 0 filters messages and forwards them to the crash
+ * reporter. Mode 1 passes calls on to every registered logger.
+ */
+public final class AppLogger {
+
+    public final int mode;
+    /**
+     * Per-thread tag that callers set for a single upcoming log call.
+     */
+    public final ThreadLocal explicitTag;
+
+    public AppLogger(int i) {
+        this.mode = i;
+        this.explicitTag = new ThreadLocal();
+    }
+
+    public final void log(int i, Exception exc, String str, Object... objArr) {
+        // The tag is read and cleared first, so it applies to this call only, even when the level
+        // filter below drops the message.
+        ThreadLocal threadLocal = this.explicitTag;
+        String str3 = (String) threadLocal.get();
+        if (str3 != null) {
+            threadLocal.remove();
+        }
+        // Mode 0 keeps level 4 and above. Every other mode passes all levels.
+        boolean isLoggable = switch (this.mode) {
+            case 0 -> i >= 4;
+            default -> true;
+        };
+
+        if (isLoggable) {
+            String messageText = "";
+            // An empty message with no exception logs nothing. With an exception, the stack trace
+            // becomes the whole message.
+            if (str == null || str.length() == 0) {
+                if (exc == null) {
+                    return;
+                }
+                StringWriter stringWriter = new StringWriter(256);
+                PrintWriter printWriter = new PrintWriter(stringWriter, false);
+                exc.printStackTrace(printWriter);
+                printWriter.flush();
+                str = stringWriter.toString();
+                NullChecks.checkExpression(str, "sw.toString()");
+            } else {
+                // Formatting runs only when arguments are given, so without them a message
+                // containing a bare % is used as is.
+                if (objArr.length != 0) {
+                    String message = str;
+                    Object[] formatArgs = Arrays.copyOf(objArr, objArr.length);
+                    str = String.format(message, Arrays.copyOf(formatArgs, formatArgs.length));
+                }
+                // The stack trace goes on its own line after the formatted text.
+                if (exc != null) {
+                    StringWriter stringWriter2 = new StringWriter(256);
+                    PrintWriter printWriter2 = new PrintWriter(stringWriter2, false);
+                    exc.printStackTrace(printWriter2);
+                    printWriter2.flush();
+                    String sw = stringWriter2.toString();
+                    NullChecks.checkExpression(sw, "sw.toString()");
+                    str = str + "\n" + sw;
+                }
+            }
+            switch (this.mode) {
+                case 0:
+                    NullChecks.checkParameter(str, "message");
+                    if (i == 2 || i == 3) {
+                        return;
+                    }
+                    CrashReporter firebaseCrashlytics = CrashReporter.getInstance();
+                    if (i == 3) {
+                        messageText = "D";
+                    } else if (i == 4) {
+                        messageText = "I";
+                    } else if (i == 5) {
+                        messageText = "W";
+                    } else if (i == 6) {
+                        messageText = "E";
+                    } else if (i != 7) {
+                        messageText = "V";
+                    } else {
+                        messageText = "A";
+                    }
+
+                    // The line reads like "W/tag: message". A tag that was never set is written as
+                    // the text null.
+                    StringBuilder builder = new StringBuilder();
+                    builder.append(messageText);
+                    builder.append('/');
+                    builder.append(str3);
+                    builder.append(": ");
+                    builder.append(str);
+                    String message2 = builder.toString();
+                    CrashReporterCore core = firebaseCrashlytics.core;
+                    // The timestamp counts from the reporter's start time, not from the wall
+                    // clock.
+                    long currentTimeMillis = System.currentTimeMillis() - core.startTime;
+                    core.workers.common.submit(new LogWriteTask(core, currentTimeMillis, message2, 0));
+                    if (exc == null) {
+                        return;
+                    }
+                    // Only warnings and errors that carry an exception are also recorded as
+                    // exceptions.
+                    if (i == 5 || i == 6) {
+                        CrashReporter.getInstance().recordException(exc);
+                    }
+                    return;
+                // Any mode other than 0 ends in AssertionError once the message is built.
+                default:
+                    String message3 = str;
+                    NullChecks.checkParameter(message3, "message");
+                    throw new AssertionError();
+            }
+        }
+    }
+
+    /**
+     * In mode 1 this goes to each registered logger. Otherwise it logs at level 6 with the stack
+     * trace as the message.
+     */
+    public void logError(Exception exc) {
+        switch (this.mode) {
+            case 1:
+                for (AppLogger appLogger : LoggerRegistry.loggers) {
+                    appLogger.logError(exc);
+                }
+                return;
+            default:
+                log(6, exc, null);
+                return;
+        }
+    }
+
+    /**
+     * In mode 1 each registered logger gets its own copy of the arguments.
+     */
+    public void logSoundStopped(Object... objArr) {
+        switch (this.mode) {
+            case 1:
+                NullChecks.checkParameter(objArr, "args");
+                for (AppLogger appLogger : LoggerRegistry.loggers) {
+                    appLogger.logSoundStopped(Arrays.copyOf(objArr, objArr.length));
+                }
+                return;
+            default:
+                NullChecks.checkParameter(objArr, "args");
+                // Level 3, which mode 0 filters out.
+                log(3, null, "Sound stopped", Arrays.copyOf(objArr, objArr.length));
+                return;
+        }
+    }
+}

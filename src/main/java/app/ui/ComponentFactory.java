@@ -1,0 +1,55 @@
+package app.ui;
+
+import config.ConfigHolder;
+import config.ConfigState;
+import functions.Factory;
+import results.NoValue;
+import serialization.TypeDescriptor;
+import serializationutil.DescriptorArrays;
+import support.Selector;
+
+import java.util.ArrayList;
+
+import albedor.removewater.fixsound.speakerwatercleaner.MainActivity;
+
+/**
+ * Factory whose type chooses what create returns. Type 1 builds a new holder on every call.
+ */
+public final class ComponentFactory implements Factory {
+
+    public final int type;
+
+    public ComponentFactory() {
+        this.type = 0;
+    }
+
+    public ComponentFactory(int i, Object obj) {
+        this.type = i;
+    }
+
+    @Override
+    public final Object create() {
+        switch (this.type) {
+            case 0:
+                int i = MainActivity.DEFAULT_ID;
+                return NoValue.INSTANCE;
+            case 1:
+                // Type 1 requires the config state to be set up before any create call, or it
+                // throws.
+                if (ConfigState.current == null) {
+                    throw new IllegalStateException("Kotrconf has not been initialized.");
+                }
+                return new ConfigHolder(new Selector(5));
+            default:
+                // The list starts empty, so this branch returns DescriptorArrays.EMPTY.
+                ArrayList arrayList = new ArrayList(0);
+                if (arrayList.isEmpty()) {
+                    arrayList = null;
+                }
+                if (arrayList != null) {
+                    return (TypeDescriptor[]) arrayList.toArray(new TypeDescriptor[0]);
+                }
+                return DescriptorArrays.EMPTY;
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.ui
+
+import android.content.DialogInterface
+import android.content.res.Resources
+import android.view.LayoutInflater
+import app.ads.AdContentCallback
+import app.ads.AdManager
+import app.analytics.EventLogger
+import app.banner.BannerHelper
+import app.billing.BillingManager
+import app.rating.RatingHelper
+import app.ui.binding.DrawerLayoutBinding
+import com.google.android.gms.internal.ads.eq
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import p.d.q.data.LocalConfig
+import albedor.removewater.fixsound.speakerwatercleaner.MainActivity
+
+internal class DialogClickHandler(
+    private val activity: MainActivity,
+    private val which: Int
+) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        val activity = activity
+        // The clicked button index is ignored. The action comes from the which given at
+        // construction: 0 to 3, and anything else clicks downloadProgress.
+        when (this.which) {
+            0 -> {
+                val key = MainActivity.DEFAULT_ID
+                val ratingValue = RatingHelper.DEFAULT_VALUE
+                val prefs = activity.getSharedPreferences("RatingDialog", 0)
+                val showNever = prefs.getBoolean("show_never", false)
+                // "show_never" defaults to false, so the rating dialog shows until that flag is
+                // stored.
+                if (!showNever) {
+                    activity.showRatingDialog(true)
+                } else {
+                    val presenter = BillingManager.getInstance(activity)
+                    // Purchased users get nothing more from this branch.
+                    if (!presenter.isPurchased()) {
+                        val key2 = BannerHelper.cacheKey
+                        if (AdManager.getInstance().ad != null) {
+                            val wrapper = MainActivityInsetsListener(activity)
+                            val g = AdManager.getInstance()
+                            val sdk = LocalConfig
+                            // With either LocalConfig flag set, nothing is shown and
+                            // proceedWithoutAd is not called either.
+                            if (!sdk.isRemoveAds2() && !sdk.isPurchased2()) {
+                                val current = g.ad
+                                if (current != null) {
+                                    // The callback is attached before show so it is in place for
+                                    // the full-screen events.
+                                    current.fullScreenContentCallback = AdContentCallback(g, 1, wrapper)
+                                    g.ad?.show(activity)
+                                }
+                            }
+                        } else {
+                            // This runs only when no ad is loaded.
+                            activity.proceedWithoutAd()
+                        }
+                    }
+                }
+            }
+            1 -> {
+                val key3 = MainActivity.DEFAULT_ID
+                val inflater = activity.getSystemService("layout_inflater") as LayoutInflater
+                val layoutView = inflater.inflate(2131492917, null, false)
+                val builder = MaterialAlertDialogBuilder(activity)
+                builder.setView(layoutView)
+                builder.setCancelable(false)
+                val yesText = activity.getString(2131886296)
+                // The yes button reuses this handler with which 0, so pressing it runs the rating
+                // or ad path above.
+                val yesListener = DialogClickHandler(activity, 0)
+                builder.setPositiveButton(yesText, yesListener)
+                val dialog = builder.create()
+                dialog.show()
+                val window = dialog.window
+                if (window != null) {
+                    val metrics = Resources.getSystem().displayMetrics
+                    // 279 dp is converted with the system density. For example, density 2.0 gives
+                    // 558 px. A width of -2 is WRAP_CONTENT.
+                    val heightPx = (279 * metrics.density).toInt()
+                    window.setLayout(-2, heightPx)
+                }
+                val logger = EventLogger.getInstance(activity)
+                val label = eq.x(activity.getCurrentTestType())
+                logger.logEvent("cleaner", "testsound_yes_$label")
+            }
+            2 -> {
+                val key4 = MainActivity.DEFAULT_ID
+                val logger2 = EventLogger.getInstance(activity)
+                val label2 = eq.x(activity.getCurrentTestType())
+                logger2.logEvent("cleaner", "testsound_terminate_$label2")
+            }
+            3 -> {
+                val key5 = MainActivity.DEFAULT_ID
+                // The sound replays before the event is logged.
+                activity.playTestSound()
+                val logger3 = EventLogger.getInstance(activity)
+                val label3 = eq.x(activity.getCurrentTestType())
+                logger3.logEvent("cleaner", "testsound_playagain_$label3")
+            }
+            else -> {
+                val binding = activity.binding as DrawerLayoutBinding
+                binding.downloadProgress.performClick()
+            }
+        }
+    }
+}

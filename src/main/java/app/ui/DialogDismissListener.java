@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+import async.Cancellable;
+
+import albedor.removewater.fixsound.speakerwatercleaner.MainActivity;
+
+public final class DialogDismissListener implements DialogInterface.OnDismissListener {
+
+    public final Cancellable task;
+
+    public DialogDismissListener(Cancellable cancellable) {
+        this.task = cancellable;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        int i = MainActivity.DEFAULT_ID;
+        // Any dismissal, including back or an outside touch, cancels the task, with no cause
+        // given.
+        this.task.cancel(null);
+    }
+}

@@ -1,0 +1,36 @@
+package viewmodel;
+
+import T4.h_2;
+
+import java.util.LinkedHashMap;
+
+public abstract class CreationExtras {
+    public final LinkedHashMap extras = new LinkedHashMap();
+
+    /**
+     * Only another CreationExtras can be equal; the concrete subclass is not compared, only the
+     * extras maps through h_2.a.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof CreationExtras) {
+            LinkedHashMap linkedHashMap = this.extras;
+            Object obj2 = ((CreationExtras) obj).extras;
+            if (h_2.a(linkedHashMap, obj2)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash comes from the extras map alone.
+        return this.extras.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "CreationExtras(extras=" + this.extras + ')';
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for FirebaseApp.
+package appcore;
+
+public class AppInstance {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library-internal settings object.
+package appcore;
+
+public class AppSettings {
+}

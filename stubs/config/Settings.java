@@ -1,0 +1,5 @@
+// Stand-in for a library-internal settings type.
+package config;
+
+public class Settings {
+}

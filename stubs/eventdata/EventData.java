@@ -1,0 +1,5 @@
+// Stand-in for a library-internal event payload.
+package eventdata;
+
+public class EventData {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library-internal overlay state.
+package overlay;
+
+public class OverlayState {
+}

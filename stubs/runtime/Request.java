@@ -1,0 +1,5 @@
+// Stand-in for a library-internal request.
+package runtime;
+
+public class Request {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library-internal settings source.
+package runtime;
+
+public interface Source {
+}

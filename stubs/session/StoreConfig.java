@@ -1,0 +1,5 @@
+// Stand-in for Firebase Sessions' data store settings.
+package session;
+
+public class StoreConfig {
+}

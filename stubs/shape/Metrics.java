@@ -1,0 +1,5 @@
+// Stand-in for a library-internal metrics type.
+package shape;
+
+public class Metrics {
+}

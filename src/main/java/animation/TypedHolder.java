@@ -3,6 +3,9 @@ package animation;
 import android.os.Looper;
 import android.util.SparseIntArray;
 
+import androidx.constraintlayout.core.PriorityGoalRow;
+import androidx.core.util.Pair;
+
 import app.customtabs.ResourceLoader;
 
 import com.google.android.gms.common.api.ApiException;
@@ -26,7 +29,9 @@ import q4.T_2;
 import q4.i0_2;
 import q4.j0_2;
 
-import t5.l_2;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
 
 import y1.p_2;
 
@@ -76,7 +81,7 @@ public final class TypedHolder implements s4.b_2, y1.d_2 {
     /**
      * Type 4 leaves primary null; toString then prints "[ ] null".
      */
-    public TypedHolder(w.d_2 value) {
+    public TypedHolder(PriorityGoalRow value) {
         this.type = 4;
         this.secondary = value;
     }
@@ -114,14 +119,14 @@ public final class TypedHolder implements s4.b_2, y1.d_2 {
     public static TypedHolder encodeStrings(String... strArr) {
         try {
             // One encoded entry per input string, in the same order.
-            t5.b_2[] byteStrings = new t5.b_2[strArr.length];
-            t5.a_2 buffer = new t5.a_2();
+            ByteString[] byteStrings = new ByteString[strArr.length];
+            Buffer buffer = new Buffer();
             for (int i = 0; i < strArr.length; i++) {
                 String str = strArr[i];
                 // A table indexed by chars below 128; a null entry means the char is copied
                 // unescaped.
                 String[] strArr2 = v1.c_2.A;
-                buffer.s(34);
+                buffer.writeByte(34);
                 int length = str.length();
                 int i2 = 0;
                 for (int i3 = 0; i3 < length; i3++) {
@@ -144,22 +149,22 @@ public final class TypedHolder implements s4.b_2, y1.d_2 {
                     }
                     // Flushes the pending unescaped run [i2, i3) before writing the escape.
                     if (i2 < i3) {
-                        buffer.u(i2, i3, str);
+                        buffer.writeUtf8(str, i2, i3);
                     }
-                    buffer.v(str2);
+                    buffer.writeUtf8(str2);
                     i2 = i3 + 1;
                 }
                 // Flushes whatever unescaped tail follows the last escape.
                 if (i2 < length) {
-                    buffer.u(i2, length, str);
+                    buffer.writeUtf8(str, i2, length);
                 }
-                buffer.s(34);
-                buffer.g();
-                byteStrings[i] = buffer.i(buffer.x);
+                buffer.writeByte(34);
+                buffer.readByte();
+                byteStrings[i] = buffer.readByteString(buffer.size());
             }
             // primary holds a copy of the caller's array, so later changes to that array are not
             // seen.
-            return new TypedHolder((String[]) strArr.clone(), 3, l_2.c(byteStrings));
+            return new TypedHolder((String[]) strArr.clone(), 3, Options.of(byteStrings));
         } catch (IOException e) {
             // IOException is rethrown as AssertionError, so callers handle no checked exception.
             throw new AssertionError(e);
@@ -215,13 +220,13 @@ public final class TypedHolder implements s4.b_2, y1.d_2 {
 
     @Override
     public boolean equals(Object obj) {
-        // Only type 0 compares by value, against the a and b fields of a Q.b_2; all other types
-        // use identity.
+        // Only type 0 compares by value, against the first and second fields of a Pair; all other
+        // types use identity.
         switch (this.type) {
             case 0:
-                if (obj instanceof Q.b_2) {
-                    Q.b_2 pair = (Q.b_2) obj;
-                    return (pair.a == this.primary || (pair.a != null && pair.a.equals(this.primary))) && (pair.b == this.secondary || (pair.b != null && pair.b.equals(this.secondary)));
+                if (obj instanceof Pair) {
+                    Pair pair = (Pair) obj;
+                    return (pair.first == this.primary || (pair.first != null && pair.first.equals(this.primary))) && (pair.second == this.secondary || (pair.second != null && pair.second.equals(this.secondary)));
                 }
                 return false;
             default:

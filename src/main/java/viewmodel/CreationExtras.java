@@ -1,6 +1,6 @@
 package viewmodel;
 
-import T4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -9,14 +9,14 @@ public abstract class CreationExtras {
 
     /**
      * Only another CreationExtras can be equal; the concrete subclass is not compared, only the
-     * extras maps through h_2.a.
+     * extras maps through Intrinsics.areEqual.
      */
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof CreationExtras) {
             LinkedHashMap linkedHashMap = this.extras;
             Object obj2 = ((CreationExtras) obj).extras;
-            if (h_2.a(linkedHashMap, obj2)) {
+            if (Intrinsics.areEqual(linkedHashMap, obj2)) {
                 return true;
             }
         }

@@ -3,7 +3,7 @@ package app.animation;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import composition.Composition;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * One animated segment from startFrame to endFrame. Its progress is measured against the
@@ -11,7 +11,7 @@ import composition.Composition;
  */
 public class Keyframe {
 
-    public final Composition composition;
+    public final LottieComposition composition;
     public final Object startValue;
     public Object endValue;
     public final Interpolator interpolator;
@@ -31,7 +31,7 @@ public class Keyframe {
     public PointF cachedStartPoint = null;
     public PointF cachedEndPoint = null;
 
-    public Keyframe(Composition composition, Object startValue, Object endValue,
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue,
                     Interpolator interpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -65,8 +65,8 @@ public class Keyframe {
         if (startProgress == Float.MIN_VALUE) {
             // Start frame as a fraction of the composition range, computed once. For example,
             // frame 30 in 0..60 gives 0.5.
-            startProgress = (startFrame - composition.startFrame)
-                    / (composition.endFrame - composition.startFrame);
+            startProgress = (startFrame - composition.getStartFrame())
+                    / (composition.getEndFrame() - composition.getStartFrame());
         }
         return startProgress;
     }
@@ -82,7 +82,7 @@ public class Keyframe {
             } else {
                 float startProgress = getStartProgress();
                 float frameDuration = endFrame - startFrame;
-                float compDuration = composition.endFrame - composition.startFrame;
+                float compDuration = composition.getEndFrame() - composition.getStartFrame();
                 // For example, start 0.5 and frames 30..45 in a 60-frame composition give 0.5 +
                 // 15/60 = 0.75.
                 endProgress = startProgress + (frameDuration / compDuration);

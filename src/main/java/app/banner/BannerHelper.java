@@ -2,7 +2,7 @@ package app.banner;
 
 import ads.AdManager;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -28,16 +28,16 @@ import adutil.AdLog;
 
 import callbacks.ImageCallback;
 
-import config.ConfigBase;
+import app.prefs.PreferenceHolder;
 import config.ConfigData;
 
 import gift.GiftItem;
 
-import imageloader.IconLoader;
+import app.image.IconLoader;
 
 import settings.AdSettings;
 
-import text.TextUtil;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -67,7 +67,7 @@ public abstract class BannerHelper {
     }
 
     public static boolean isAdEnabled(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return AdSettings.Companion.get(context).prefs.isEnabled();
     }
 
@@ -163,8 +163,8 @@ public abstract class BannerHelper {
      * True when the link is not in the configured hiddenLinks. The link must not be null.
      */
     public static boolean isNotHidden(String link) {
-        ConfigBase lcObj = LocalConfig.INSTANCE;
-        NullChecks.checkNotNull(link);
+        PreferenceHolder lcObj = LocalConfig.INSTANCE;
+        Intrinsics.checkNotNull(link);
         lcObj.getClass();
         return !((ConfigData) lcObj.data.getValue()).hiddenLinks.contains(link);
     }
@@ -184,7 +184,7 @@ public abstract class BannerHelper {
         IconLoader loader = new IconLoader(1);
         String cacheKeyValue = cacheKey;
         // cacheKey must be set before the first bind.
-        NullChecks.checkNotNull(cacheKeyValue);
+        Intrinsics.checkNotNull(cacheKeyValue);
         Bitmap fetched = loader.load(cacheKeyValue, item, new ImageCallback(20, icon));
 
         // If the loader gives no bitmap, the bundled drawable is decoded. If that also fails, the
@@ -203,7 +203,7 @@ public abstract class BannerHelper {
         String desc = item.getDescription();
         // 8 is View.GONE and 0 is View.VISIBLE, so a null or blank description hides the subtitle.
         int vis = 8;
-        if (desc != null && !TextUtil.isBlank(desc)) {
+        if (desc != null && !StringsKt.isBlank(desc)) {
             vis = 0;
         }
         subtitle.setVisibility(vis);

@@ -1,6 +1,6 @@
 package app.banner;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.animation.Animation;
@@ -21,18 +21,18 @@ public final class ScaleEndListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        NullChecks.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        NullChecks.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // This starts the stored animation, not the one that just finished.
         view.startAnimation(this.animation);
     }
 
     @Override
     public final void onAnimationRepeat(Animation animation) {
-        NullChecks.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

@@ -10,16 +10,20 @@ import android.os.Build;
 import android.os.RemoteException;
 import android.util.Log;
 
+import android.support.customtabs.ICustomTabsService;
+
+import androidx.browser.customtabs.CustomTabsCallback;
+
 import java.util.ArrayList;
 
 /**
  * Wraps a connected Custom Tabs service and the component it was bound from.
  */
 public final class CustomTabsClient {
-    public final aidl.ICustomTabsService service;
+    public final ICustomTabsService service;
     public final ComponentName componentName;
 
-    public CustomTabsClient(aidl.ICustomTabsService service, ComponentName componentName) {
+    public CustomTabsClient(ICustomTabsService service, ComponentName componentName) {
         this.service = service;
         this.componentName = componentName;
     }
@@ -58,11 +62,11 @@ public final class CustomTabsClient {
      * Returns null when the service declines the session or the remote call fails. The same stub
      * is shared with the returned session.
      */
-    public final CustomTabsSession newSession(SessionCallback sessionCallback) {
+    public final CustomTabsSession newSession(CustomTabsCallback sessionCallback) {
         CallbackStub callbackStub = new CallbackStub(sessionCallback);
-        aidl.ICustomTabsService iCustomTabsService = this.service;
+        ICustomTabsService iCustomTabsService = this.service;
         try {
-            if (((aidl.CustomTabsServiceProxy) iCustomTabsService).newSession(callbackStub)) {
+            if (iCustomTabsService.newSession(callbackStub)) {
                 return new CustomTabsSession(iCustomTabsService, callbackStub, this.componentName);
             }
             return null;

@@ -3,6 +3,7 @@ package app.customtabs;
 import android.content.ComponentName;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsService;
 
 import runtime.CombinedSource;
 
@@ -19,7 +20,7 @@ public final class CustomTabsSession implements inject.Factory {
     public final Object callback;
     public final Object component;
 
-    public CustomTabsSession(aidl.ICustomTabsService iCustomTabsService, CallbackStub callbackStub, ComponentName componentName) {
+    public CustomTabsSession(ICustomTabsService iCustomTabsService, CallbackStub callbackStub, ComponentName componentName) {
         this.lock = new Object();
         this.service = iCustomTabsService;
         this.callback = callbackStub;
@@ -48,9 +49,9 @@ public final class CustomTabsSession implements inject.Factory {
         // drops the message silently, and an empty Bundle is always sent.
         synchronized (this.lock) {
             try {
-                aidl.ICustomTabsService iCustomTabsService = (aidl.ICustomTabsService) this.service;
+                ICustomTabsService iCustomTabsService = (ICustomTabsService) this.service;
                 CallbackStub callbackStub = (CallbackStub) this.callback;
-                ((aidl.CustomTabsServiceProxy) iCustomTabsService).postMessage(callbackStub, message, bundle);
+                iCustomTabsService.postMessage(callbackStub, message, bundle);
             } catch (RemoteException unused) {
             }
         }

@@ -2,15 +2,12 @@ package app.customtabs;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.graphics.Rect;
-
-import androidx.cardview.widget.CardView;
 
 import animation.TypedHolder;
 
 import billingsupport.ResultListener;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.play_billing.V0_2;
 import com.google.android.gms.internal.play_billing.W0_2;
@@ -26,7 +23,10 @@ import com.google.android.gms.internal.play_billing.q1_2;
 import com.google.android.gms.internal.play_billing.r1_2;
 import com.google.android.gms.internal.play_billing.t_2;
 
-import composition.LoadResult;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.network.FileExtension;
+import com.airbnb.lottie.utils.Utils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -47,14 +47,12 @@ import tasks.TaskResult;
 
 import transport.EventTransport;
 
-import widget.CardDelegate;
-
 /**
  * One class serves several roles picked by kind. primary and secondary hold different types per
  * role, and every method casts them, so calling a method built for another kind throws
  * ClassCastException.
  */
-public class ResourceLoader implements inject.Factory, CardDelegate, tasks.CallbackHandle {
+public class ResourceLoader implements inject.Factory, tasks.CallbackHandle {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -69,7 +67,7 @@ public class ResourceLoader implements inject.Factory, CardDelegate, tasks.Callb
      */
     public ResourceLoader(Context context) {
         kind = 11;
-        Checks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         Resources resources = context.getResources();
         this.primary = resources;
         this.secondary = resources.getResourcePackageName(2131886140);
@@ -101,11 +99,6 @@ public class ResourceLoader implements inject.Factory, CardDelegate, tasks.Callb
         Context applicationContext = context.getApplicationContext();
         this.primary = url;
         this.secondary = cacheName == null ? null : new cache.FileCache(applicationContext);
-    }
-
-    public ResourceLoader(CardView cardView) {
-        kind = 2;
-        this.secondary = cardView;
     }
 
     public ResourceLoader(Object secondary, Object primary, int kind, boolean marker) {
@@ -160,10 +153,10 @@ public class ResourceLoader implements inject.Factory, CardDelegate, tasks.Callb
     }
 
     /**
-     * Failures come back inside the LoadResult instead of being thrown. The finally block always
+     * Failures come back inside the LottieResult instead of being thrown. The finally block always
      * disconnects, on success and on failure.
      */
-    public LoadResult fetch() throws IOException {
+    public LottieResult fetch() throws IOException {
         String str = (String) this.primary;
         util.Logs.trace();
         HttpURLConnection connection = (HttpURLConnection) new URL(str).openConnection();
@@ -174,13 +167,13 @@ public class ResourceLoader implements inject.Factory, CardDelegate, tasks.Callb
             // that has an error stream.
             if (connection.getErrorStream() != null || connection.getResponseCode() != 200) {
                 String errorBody = readErrorBody(connection);
-                return new LoadResult(new IllegalArgumentException("Unable to fetch " + str + ". Failed with " + connection.getResponseCode() + "\n" + errorBody));
+                return new LottieResult(new IllegalArgumentException("Unable to fetch " + str + ". Failed with " + connection.getResponseCode() + "\n" + errorBody));
             }
-            LoadResult parseResponse = parseResponse(connection);
+            LottieResult parseResponse = parseResponse(connection);
             util.Logs.trace();
             return parseResponse;
         } catch (Exception e5) {
-            return new LoadResult(e5);
+            return new LottieResult(e5);
         } finally {
             connection.disconnect();
         }
@@ -190,8 +183,8 @@ public class ResourceLoader implements inject.Factory, CardDelegate, tasks.Callb
      * Parses the body as zip or JSON. With a cache, the body is first written to a temp file and
      * parsed from there. Without one, it is parsed straight from the stream with a null cache key.
      */
-    public LoadResult parseResponse(HttpURLConnection connection) throws IOException {
-        fileformat.CacheFormat format;
+    public LottieResult parseResponse(HttpURLConnection connection) throws IOException {
+        FileExtension format;
         cache.FileCache networkCache = (cache.FileCache) this.secondary;
         String url = (String) this.primary;
         String contentType = connection.getContentType();
@@ -203,27 +196,27 @@ public class ResourceLoader implements inject.Factory, CardDelegate, tasks.Callb
         // JSON.
         if (contentType.contains("application/zip")) {
             util.Logs.trace();
-            format = fileformat.CacheFormat.ZIP;
-            LoadResult result;
+            format = FileExtension.ZIP;
+            LottieResult result;
             if (networkCache == null) {
                 ZipInputStream stream = new ZipInputStream(connection.getInputStream());
                 try {
-                    result = composition.CompositionLoader.fromZip(stream, null);
+                    result = LottieCompositionFactory.fromZipStreamSync(stream, null);
                 } finally {
-                    util.IoUtils.closeQuietly(stream);
+                    Utils.closeQuietly(stream);
                 }
             } else {
                 ZipInputStream stream = new ZipInputStream(new FileInputStream(networkCache.writeTempFile(url, connection.getInputStream(), format)));
                 try {
-                    result = composition.CompositionLoader.fromZip(stream, url);
+                    result = LottieCompositionFactory.fromZipStreamSync(stream, url);
                 } finally {
-                    util.IoUtils.closeQuietly(stream);
+                    Utils.closeQuietly(stream);
                 }
             }
             // The temp file is promoted only when parsing produced a value, so a failed parse
             // never becomes a cache entry. A failed rename is only logged, and the result is still
             // returned.
-            if (networkCache != null && result.value != null) {
+            if (networkCache != null && result.getValue() != null) {
                 String fileName = cache.FileCache.fileNameFor(url, format, true);
                 File file = new File(networkCache.cacheDir(), fileName);
                 // The final name is the temp path with ".temp" removed.
@@ -238,11 +231,11 @@ public class ResourceLoader implements inject.Factory, CardDelegate, tasks.Callb
             return result;
         }
         util.Logs.trace();
-        format = fileformat.CacheFormat.JSON;
-        LoadResult result2 = networkCache == null
-            ? composition.CompositionLoader.fromJson(connection.getInputStream(), null)
-            : composition.CompositionLoader.fromJson(new FileInputStream(new File(networkCache.writeTempFile(url, connection.getInputStream(), format).getAbsolutePath())), url);
-        if (networkCache != null && result2.value != null) {
+        format = FileExtension.JSON;
+        LottieResult result2 = networkCache == null
+            ? LottieCompositionFactory.fromJsonInputStreamSync(connection.getInputStream(), null)
+            : LottieCompositionFactory.fromJsonInputStreamSync(new FileInputStream(new File(networkCache.writeTempFile(url, connection.getInputStream(), format).getAbsolutePath())), url);
+        if (networkCache != null && result2.getValue() != null) {
             String fileName2 = cache.FileCache.fileNameFor(url, format, true);
             File file3 = new File(networkCache.cacheDir(), fileName2);
             File file4 = new File(file3.getAbsolutePath().replace(".temp", ""));
@@ -274,19 +267,6 @@ public class ResourceLoader implements inject.Factory, CardDelegate, tasks.Callb
         tasks.TaskCallback callback = (tasks.TaskCallback) this.primary;
         Map map = (Map) ((TypedHolder) this.secondary).secondary;
         map.remove(callback);
-    }
-
-    public void setPadding(int left, int top, int right, int bottom) {
-        CardView cardView = (CardView) this.secondary;
-        cardView.z.set(left, top, right, bottom);
-        Rect rect = cardView.y;
-        // Each side is the requested padding plus the matching side of cardView.y. For example,
-        // left 8 with y.left 4 gives 12.
-        int paddingLeft = rect.left + left;
-        int paddingTop = rect.top + top;
-        int paddingRight = rect.right + right;
-        int paddingBottom = rect.bottom + bottom;
-        CardView.a(cardView, paddingLeft, paddingTop, paddingRight, paddingBottom);
     }
 
     /**

@@ -1,8 +1,11 @@
 package app.flow;
 
-import analytics.AnalyticsHolder;
+import analytics.EventLogger;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -17,6 +20,8 @@ import builders.OutcomeBuilder;
 
 import calls.QueryPurchasesCall;
 
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.play_billing.u_2;
 
@@ -35,11 +40,10 @@ import support.ProductQuery;
 
 import timeouts.TimeoutTask;
 
-import tracking.LoggerFactory;
-
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.List;
 import java.util.Objects;
 
 import org.json.JSONObject;
@@ -121,10 +125,10 @@ public final class BillingManager extends BillingBase {
     BillingCallbacks listener = purchaseListener;
     if (listener != null) {
       MainActivity activity = (MainActivity) listener.target;
-      LoggerFactory logger = AnalyticsHolder.logger;
+      EventLogger logger = EventLogger.getInstance(activity);
       // Logs two analytics events for each billing error.
-      logger.forContext(activity).logEvent("IBillingHandler", "onBillingError" + errorCode);
-      logger.forContext(activity).logEvent("Purchase", "failed");
+      logger.log("IBillingHandler", "onBillingError" + errorCode);
+      logger.log("Purchase", "failed");
     }
   }
 
@@ -238,5 +242,70 @@ public final class BillingManager extends BillingBase {
       Log.e("iabv3", "Error in loadPurchasesByType", e);
       onResult.onResult(false);
     }
+  }
+
+  public final boolean isPurchased(String productId) {
+    return productCache.includesProduct(productId);
+  }
+
+  /**
+   * Looks up the product and launches billing's purchase flow for it. The purchase, if one is made,
+   * arrives at the purchases-updated listener. Returns false when billing isn't ready.
+   */
+  public final boolean purchase(Activity activity, String productId) {
+    if (!isReady() || TextUtils.isEmpty(productId)) {
+      return false;
+    }
+    queryProductDetails(
+        details -> {
+          // A failed lookup has already been reported.
+          if (details == null) {
+            return;
+          }
+          BillingOutcome outcome =
+              billingClient.launchBillingFlow(
+                  activity, new BillingFlowParams((ProductDetails) details.get(0)));
+          if (outcome.code != 0) {
+            reportBillingError(101);
+          }
+        });
+    return true;
+  }
+
+  /**
+   * An arriving purchase that is owned (not pending) is cached, acknowledged and reported to the
+   * purchase listener.
+   */
+  public final void handlePurchase(Purchase purchase) {
+    if (purchase.getPurchaseState() != 1) {
+      return;
+    }
+    String productId = purchase.c.optString("productId");
+    try {
+      productCache.put(productId, purchase.getOriginalJson(), purchase.getSignature());
+    } catch (Exception e) {
+      Log.e("iabv3", "Error in handlePurchase", e);
+      reportBillingError(110);
+      return;
+    }
+    acknowledgePurchase(purchase);
+    if (purchaseListener != null) {
+      purchaseListener.onProductPurchased(productId);
+    }
+  }
+
+  public final void release() {
+    if (isReady()) {
+      Log.d("iabv3", "BillingClient can only be used once -- closing connection");
+      billingClient.endConnection();
+    }
+  }
+
+  // True when the device has an in-app billing service to bind to.
+  public static boolean isIabServiceAvailable(Context context) {
+    Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
+    intent.setPackage("com.android.vending");
+    List<ResolveInfo> services = context.getPackageManager().queryIntentServices(intent, 0);
+    return services != null && !services.isEmpty();
   }
 }

@@ -11,18 +11,17 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.lifecycle.G_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.android.gms.internal.ads.dd;
 import com.google.android.gms.internal.measurement.H1_2;
 import com.google.android.gms.internal.play_billing.n0_2;
 import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
 import compat.ActivityRecreation;
 import compat.RecreationCallbacks;
-import drag.DragHelper;
 import endicon.ClearTextIcon;
 import endicon.DropdownIcon;
 import files.FileMapper;
@@ -34,7 +33,6 @@ import overlay.OverlayState;
 import persistence.EventStore;
 import scheduling.StartupWork;
 import session.SessionMetadata;
-import sheet.SettleTask;
 import store.KeysMap;
 import store.MetadataStore;
 import support.FontMetadataLoader;
@@ -54,8 +52,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Runs one of several small jobs, picked by type. The target must be the class the matching case
- * casts it to, or the cast throws ClassCastException. Any type outside 0 to 15 falls to the
- * default case, which casts target to TextInputLayout.
+ * casts it to, or the cast throws ClassCastException. Any type outside 0 to 15, or 13, falls to
+ * the default case, which casts target to TextInputLayout.
  */
 public final class TaskRunner implements Runnable {
   public final int type;
@@ -256,21 +254,21 @@ public final class TaskRunner implements Runnable {
       case 4: {
         CarouselLayoutManager carouselLayoutManager =
             (CarouselLayoutManager) target;
-        carouselLayoutManager.l0();
+        carouselLayoutManager.setCarouselAlignment(carouselLayoutManager.getCarouselAlignment());
         break;
       }
 
       case 5: {
         G_2 processLifecycleOwner = (G_2) target;
-        final x_2 registry = processLifecycleOwner.B;
+        final LifecycleRegistry registry = processLifecycleOwner.B;
         // When x and w are both 0, one run dispatches ON_PAUSE and then ON_STOP. ON_STOP also
         // needs y, which may have been set on an earlier run.
         if (processLifecycleOwner.x == 0) {
           processLifecycleOwner.y = true;
-          registry.d(androidx.lifecycle.n_2.ON_PAUSE);
+          registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         }
         if (processLifecycleOwner.w == 0 && processLifecycleOwner.y) {
-          registry.d(androidx.lifecycle.n_2.ON_STOP);
+          registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
           processLifecycleOwner.z = true;
         }
         break;
@@ -329,22 +327,6 @@ public final class TaskRunner implements Runnable {
         break;
       }
 
-      case 13: {
-        SettleTask settleTask = (SettleTask) target;
-        // posted is reset first, so settle() can post this task again.
-        settleTask.posted = false;
-        SideSheetBehavior behavior = (SideSheetBehavior) settleTask.behavior;
-        DragHelper dragHelper = behavior.E;
-        // While the drag helper keeps settling, settle() is called again with the same target
-        // state.
-        if (dragHelper != null && dragHelper.continueSettling()) {
-          settleTask.settle(settleTask.targetState);
-        } else if (behavior.D == 2) {
-          behavior.x(settleTask.targetState);
-        }
-        break;
-      }
-
       case 14: {
         ClearTextIcon clearTextIcon = (ClearTextIcon) target;
         clearTextIcon.animateIcon(true);
@@ -361,7 +343,7 @@ public final class TaskRunner implements Runnable {
       }
 
       default:
-        ((TextInputLayout) target).z.requestLayout();
+        ((TextInputLayout) target).getEditText().requestLayout();
     }
   }
 }

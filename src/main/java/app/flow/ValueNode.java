@@ -16,7 +16,7 @@ import java.util.List;
 
 import p.d.q.data.LocalConfig;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import model.Observer;
 
@@ -26,17 +26,16 @@ import shape.Metrics;
 
 import app.animation.Keyframe;
 
-import delegate.Scope;
-import delegate.DelegateRef;
+import app.prefs.PreferenceHolder;
 
-import lang.PropertyReference;
-import lang.Checks;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.Intrinsics;
 
 import callback.Handler;
 
 import task.Handle;
 
-import reflect.Property;
+import kotlin.reflect.KProperty;
 
 /**
  * The meaning of value depends on the constructor used: a Handler, a Session, a list of keyframes
@@ -69,9 +68,9 @@ public abstract class ValueNode implements Node, Observer {
         Preconditions.checkNotNull(session);
         this.value = session;
     }
-    public abstract void applyConfig(
-            dd config);
-    public abstract void clear();
+    public void applyConfig(
+            dd config) {}
+    public void clear() {}
     public Handle createHandle() {
         return Ed.a.a((Handler) value);
     }
@@ -102,26 +101,26 @@ public abstract class ValueNode implements Node, Observer {
     public List getKeyframes() {
         return (ArrayList) value;
     }
-    public abstract String getTag();
+    public String getTag() { return null; }
     public String getPropertyName() {
         String key = getKey();
         // With no key, the registered property's name is used instead, which needs register to
         // have run first.
         if (key == null) {
-            Property property = (Property) value;
+            KProperty property = (KProperty) value;
             if (property == null) {
-                Checks.throwUninitialized("property");
+                Intrinsics.throwUninitializedPropertyAccessException("property");
                 throw null;
             }
-            return ((PropertyReference) property).name;
+            return ((PropertyReference) property).getName();
         }
         return key;
     }
-    public Object getValue(Object thisRef, Property property) {
-        DelegateRef ref = (DelegateRef) thisRef;
-        Checks.checkNotNull(ref, "thisRef");
-        Checks.checkNotNull(property, "property");
-        return resolve(property, (Scope) ref.scope.getValue());
+    public Object getValue(Object thisRef, KProperty property) {
+        PreferenceHolder ref = (PreferenceHolder) thisRef;
+        Intrinsics.checkNotNull(ref, "thisRef");
+        Intrinsics.checkNotNull(property, "property");
+        return resolve(property, (preference.PreferenceHolder) ref.preferences.getValue());
     }
     @Override
     public boolean isTrivial() {
@@ -134,26 +133,26 @@ public abstract class ValueNode implements Node, Observer {
         }
         return result;
     }
-    public void register(LocalConfig localConfig, Property property) {
-        Checks.checkNotNull(property, "property");
+    public void register(LocalConfig localConfig, KProperty property) {
+        Intrinsics.checkNotNull(property, "property");
         // This replaces whatever value held before, so the node afterwards serves as a property
         // delegate only.
         value = property;
-        localConfig.entries.put(((PropertyReference) property).name, this);
+        localConfig.entries.put(((PropertyReference) property).getName(), this);
     }
     public void release() {
         Response response = ((Session) value).response;
         Session.close(response);
         response.dispose();
     }
-    public abstract Object resolve(Property property, Scope scope);
-    public void setValue(Object thisRef, Property property, Object any) {
-        DelegateRef ref = (DelegateRef) thisRef;
-        Checks.checkNotNull(ref, "thisRef");
-        Checks.checkNotNull(property, "property");
-        store(property, any, (Scope) ref.scope.getValue());
+    public abstract Object resolve(KProperty property, preference.PreferenceHolder scope);
+    public void setValue(Object thisRef, KProperty property, Object any) {
+        PreferenceHolder ref = (PreferenceHolder) thisRef;
+        Intrinsics.checkNotNull(ref, "thisRef");
+        Intrinsics.checkNotNull(property, "property");
+        store(property, any, (preference.PreferenceHolder) ref.preferences.getValue());
     }
-    public abstract void store(Property property, Object newValue, Scope scope);
+    public abstract void store(KProperty property, Object newValue, preference.PreferenceHolder scope);
     @Override
     public String toString() {
         switch (kind) {

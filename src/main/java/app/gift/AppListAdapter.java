@@ -1,16 +1,17 @@
 package app.gift;
 
-import C0.I_2;
-import C0.h0_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.banner.BannerHelper;
 import app.core.ItemListener;
 import app.storage.StoragePaths;
+
+import gift.GiftItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,21 +21,21 @@ import java.util.concurrent.Executors;
  * Adapter for the item_apps rows. Each bind starts its own icon load, so a recycled holder can
  * receive a load started for an earlier item.
  */
-public final class AppListAdapter extends I_2 {
+public final class AppListAdapter extends RecyclerView.Adapter {
   public ArrayList items;
   public ItemListener listener;
 
   @Override
-  public final int a() {
+  public final int getItemCount() {
     return items.size();
   }
 
   @Override
-  public final void d(h0_2 viewHolder, int i) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
     AppItemHolder holder = (AppItemHolder) viewHolder;
     final View badgeView = holder.badgeView;
     Object obj = items.get(i);
-    AppItem item = (AppItem) obj;
+    GiftItem item = (GiftItem) obj;
     holder.nameView.setText(item.getName());
     final TextView textView = holder.descriptionView;
     textView.setText(item.getDescription());
@@ -61,7 +62,7 @@ public final class AppListAdapter extends I_2 {
   }
 
   @Override
-  public final h0_2 e(ViewGroup viewGroup, int i) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
     View inflate = LayoutInflater.from(viewGroup.getContext())
         .inflate(R.layout.item_apps, viewGroup, false);
     return new AppItemHolder(this, inflate);

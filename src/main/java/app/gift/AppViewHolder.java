@@ -1,8 +1,5 @@
 package app.gift;
 
-import C0.I_2;
-import C0.h0_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,17 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import p.d.q.data.LocalConfig;
 import app.metrics.ClickCounter;
 import app.prefs.PreferenceHolder;
-import app.prefs.StoredEditor;
-import app.prefs.StoredPreferences;
 import app.stats.Counters;
 
-import k0.r_2;
+import gift.GiftItem;
 
 /**
  * Holder for one grid cell of GiftAdapter. A tap on the whole cell opens the store page and
  * records the click.
  */
-public final class AppViewHolder extends h0_2 implements View.OnClickListener {
+public final class AppViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
   public final ImageView iconView;
   public final ImageView badgeView;
   public final TextView titleView;
@@ -49,19 +44,18 @@ public final class AppViewHolder extends h0_2 implements View.OnClickListener {
     // Clicks do nothing until the fragment assigns the listener, which happens last in its view
     // setup.
     if (giftAdapter.listener != null) {
-      final RecyclerView recyclerView = N;
       // The position is -1 while the holder is not attached to a RecyclerView.
-      final int position = recyclerView == null ? -1 : recyclerView.F(this);
+      final int position = getAbsoluteAdapterPosition();
       app.flow.e_2 callback = giftAdapter.listener;
       Object obj = giftAdapter.items.get(position);
-      final AppItem item = (AppItem) obj;
+      final GiftItem item = (GiftItem) obj;
       // The listener's x must hold a GiftListFragment, otherwise this cast throws
       // ClassCastException.
       final GiftListFragment giftListFragment = (GiftListFragment) callback.x;
       String c = item.getPackageName();
       PreferenceHolder preferenceHolder = LocalConfig.INSTANCE;
       // Remember the clicked package.
-      ((StoredEditor)((StoredPreferences)preferenceHolder.preferences.getValue()).edit()).editor.putString(c, c).apply();
+      ((preference.PreferenceEditor)((preference.PreferenceHolder)preferenceHolder.preferences.getValue()).edit()).editor.putString(c, c).apply();
       try {
         Uri parse = Uri.parse(
             "https://play.google.com/store/apps/details?id="
@@ -69,14 +63,14 @@ public final class AppViewHolder extends h0_2 implements View.OnClickListener {
             + "&referrer=utm_source%3Drd_gift%26utm_medium%3Dclick_download");
         // getLaunchIntentForPackage returns null when the store app is absent. The next call then
         // throws, and the catch below absorbs it.
-        Intent launchIntent = giftListFragment.F().getPackageManager().getLaunchIntentForPackage("com.android.vending");
+        Intent launchIntent = giftListFragment.requireActivity().getPackageManager().getLaunchIntentForPackage("com.android.vending");
         Intent action = launchIntent.setAction("android.intent.action.VIEW");
         action.setData(parse);
-        r_2 host = giftListFragment.P;
+        Context host = giftListFragment.getContext();
         if (host != null) {
-          host.y.startActivity(action, null);
-          I_2 itemAdapter = giftListFragment.adapter;
-          itemAdapter.a.c(position, 1);
+          host.startActivity(action, null);
+          RecyclerView.Adapter itemAdapter = giftListFragment.adapter;
+          itemAdapter.notifyItemRangeChanged(position, 1);
         } else {
           // This is thrown inside the try, so it is only printed.
           throw new IllegalStateException("Fragment " + giftListFragment + " not attached to Activity");
@@ -86,10 +80,10 @@ public final class AppViewHolder extends h0_2 implements View.OnClickListener {
       }
       // Clicks are counted even if opening the store failed. One count goes under the package and
       // one under "total".
-      final Context context = giftListFragment.G();
+      final Context context = giftListFragment.requireContext();
       final ClickCounter counter = Counters.clicks;
       counter.with(context).add(Z4.l_2.R(c));
-      counter.with(giftListFragment.G()).add("total");
+      counter.with(giftListFragment.requireContext()).add("total");
     }
   }
 }

@@ -1,8 +1,5 @@
 package app.gift;
 
-import C0.O_2;
-import C0.e0_2;
-
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -10,20 +7,20 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class DividerItemDecoration extends O_2 {
+public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
   public int dividerHeight;
   public Paint paint;
 
   @Override
-  public final void a(Rect rect, View view, RecyclerView recyclerView, e0_2 state) {
-    super.a(rect, view, recyclerView, state);
+  public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+    super.getItemOffsets(rect, view, recyclerView, state);
     // Every item reserves dividerHeight below it, including the last one, even though no divider
     // is drawn there.
     rect.bottom = dividerHeight;
   }
 
   @Override
-  public final void b(Canvas canvas, RecyclerView recyclerView, e0_2 state) {
+  public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
     // Only children currently laid out are drawn. With zero or one child, no divider appears.
     int childCount = recyclerView.getChildCount();
     int paddingLeft = recyclerView.getPaddingLeft();

@@ -1,8 +1,5 @@
 package app.gift;
 
-import C0.I_2;
-import C0.h0_2;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
@@ -11,28 +8,32 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.banner.BannerHelper;
 import app.image.IconLoader;
 
+import gift.GiftItem;
+
 import java.util.ArrayList;
 
-public final class GiftAdapter extends I_2 {
+public final class GiftAdapter extends RecyclerView.Adapter {
   public app.flow.e_2 listener;
   public ArrayList items;
   public Context context;
 
   @Override
-  public final int a() {
+  public final int getItemCount() {
     return items.size();
   }
 
   @Override
-  public final void d(h0_2 viewHolder, int i) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
     AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
     final ImageView imageView = appViewHolder.iconView;
     final ImageView imageView2 = appViewHolder.badgeView;
     Object obj = items.get(i);
-    AppItem item = (AppItem) obj;
+    GiftItem item = (GiftItem) obj;
     // Only the first three cells can show a badge. Visibility is set in both branches because
     // holders are recycled.
     if (i >= 3) {
@@ -61,7 +62,7 @@ public final class GiftAdapter extends I_2 {
   }
 
   @Override
-  public final h0_2 e(ViewGroup viewGroup, int i) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
     LayoutInflater layoutInflaterFrom = LayoutInflater.from(context);
     View inflate = layoutInflaterFrom.inflate(R.layout.item_app, viewGroup, false);
     return new AppViewHolder(this, inflate);

@@ -5,12 +5,14 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,26 +21,24 @@ import app.banner.ItemsCallback;
 
 import java.util.ArrayList;
 
-import k0.p_2;
-
 import ui.spinner.SpinnerAnimator;
 import ui.spinner.SpinnerDrawable;
 
 /**
  * Three-column grid of items. A spinner is shown until the item list arrives.
  */
-public final class GiftListFragment extends p_2 implements ItemsCallback {
+public final class GiftListFragment extends Fragment implements ItemsCallback {
   public GiftAdapter adapter;
   public SpinnerDrawable loadingDrawable;
   public AppCompatImageView loadingView;
   public LoadItemsTask loadTask;
 
   @Override
-  public final void C(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     View findViewById = view.findViewById(R.id.recyclerView);
     RecyclerView recyclerView = (RecyclerView)findViewById;
     this.loadingView = (AppCompatImageView) view.findViewById(R.id.loadingView);
-    Context context = G();
+    Context context = requireContext();
     SpinnerAnimator spinnerAnimator = new SpinnerAnimator();
     // These values are in dp times density. At density 2 they are 36, 112 and 112 px.
     spinnerAnimator.progress = context.getResources().getDisplayMetrics().density * 18.0f;
@@ -105,9 +105,8 @@ public final class GiftListFragment extends p_2 implements ItemsCallback {
       appCompatImageView.setImageDrawable(drawable);
     }
     recyclerView.setHasFixedSize(true);
-    G();
-    recyclerView.setLayoutManager(new GridLayoutManager(3));
-    Context context2 = G();
+    recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+    Context context2 = requireContext();
     GiftAdapter giftAdapter = new GiftAdapter();
     giftAdapter.context = context2;
     // The list starts empty, so the grid shows nothing until it is filled.
@@ -132,7 +131,7 @@ public final class GiftListFragment extends p_2 implements ItemsCallback {
       ArrayList items = listAdapter.items;
       items.clear();
       items.addAll(arrayList);
-      listAdapter.a.b();
+      listAdapter.notifyDataSetChanged();
     }
     GiftAdapter giftAdapter2 = this.adapter;
     // This is assigned after the list may have been filled. Taps before this point are ignored by
@@ -150,19 +149,19 @@ public final class GiftListFragment extends p_2 implements ItemsCallback {
     ArrayList items = giftAdapter.items;
     items.clear();
     items.addAll(arrayList);
-    giftAdapter.a.b();
+    giftAdapter.notifyDataSetChanged();
   }
 
   @Override
-  public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-    View inflate = LayoutInflater.from(G())
+  public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    View inflate = LayoutInflater.from(requireContext())
         .inflate(R.layout.fragment_gift, viewGroup, false);
     return inflate;
   }
 
   @Override
-  public final void v() {
-    this.Z = true;
+  public final void onDestroy() {
+    super.onDestroy();
     SpinnerDrawable drawable = this.loadingDrawable;
     if (drawable.isRunning()) {
       SpinnerDrawable drawable2 = this.loadingDrawable;

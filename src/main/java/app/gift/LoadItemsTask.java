@@ -7,6 +7,8 @@ import app.banner.ItemsCallback;
 import app.image.IconLoader;
 import app.storage.StoragePaths;
 
+import gift.GiftItem;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
@@ -51,13 +53,13 @@ public final class LoadItemsTask extends AsyncTask {
       for (int i = 0; i < size; i++) {
         String str = query;
         Object obj2 = arrayList.get(i);
-        AppItem item = (AppItem) obj2;
+        GiftItem item = (GiftItem) obj2;
         IconLoader loader = cache;
         // Prefetch the icon, then download it to its storage path. Each item starts one thread, so
         // N items start N threads.
         loader.load(str, item, null);
         Object obj3 = arrayList.get(i);
-        AppItem item2 = (AppItem) obj3;
+        GiftItem item2 = (GiftItem) obj3;
         DownloadRequest request = new DownloadRequest();
         request.url = item2.getIconUrl();
         request.path = StoragePaths.pathFor(str, item2.getPackageName());

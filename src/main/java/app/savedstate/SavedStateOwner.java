@@ -1,10 +1,11 @@
 package app.savedstate;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
- * Adds access to the saved-state registry on top of v_2.
+ * Adds access to the saved-state registry on top of LifecycleOwner.
  */
-public interface SavedStateOwner extends v_2 {
-    i0.a_2 getSavedStateRegistry();
+public interface SavedStateOwner extends LifecycleOwner {
+    SavedStateRegistry getSavedStateRegistry();
 }

@@ -1,7 +1,8 @@
 package app.state;
 
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.X;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.UUID;
 
@@ -32,13 +33,13 @@ public final class ValueProvider implements Function0 {
                 return this.captured;
             case 1:
                 SavedStateOwner savedStateOwner = (SavedStateOwner) this.captured;
-                savedStateOwner.j().a(new SavedStateObserver(savedStateOwner, 0));
+                savedStateOwner.getLifecycle().addObserver(new SavedStateObserver(savedStateOwner, 0));
                 // Returns Unit rather than null, unlike kind 3.
                 return Unit.INSTANCE;
             case 2:
-                return N_2.e((X) this.captured);
+                return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) this.captured);
             case 3:
-                ((c.k_2) this.captured).reportFullyDrawn();
+                ((ComponentActivity) this.captured).reportFullyDrawn();
                 return null;
             default:
                 ((Identified) this.captured).getClass();

@@ -4,17 +4,19 @@ import crashcore.CrashReporterCore;
 import crashcore.LogWriteTask;
 import crashreporting.CrashReporter;
 import logging.LoggerRegistry;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Arrays;
 
+import timber.log.Timber;
+
 /**
  * Logger whose mode picks the behaviour. Mode 0 filters messages and forwards them to the crash
  * reporter. Mode 1 passes calls on to every registered logger.
  */
-public final class AppLogger {
+public final class AppLogger extends Timber.Tree {
 
     public final int mode;
     /**
@@ -25,6 +27,23 @@ public final class AppLogger {
     public AppLogger(int i) {
         this.mode = i;
         this.explicitTag = new ThreadLocal();
+    }
+
+    public AppLogger() {
+        this(0);
+    }
+
+    /**
+     * Timber's entry: the message comes already built, any stack trace included, so the line is
+     * written without the throwable, which is only recorded, for warnings and errors as in log.
+     */
+    @Override
+    protected void log(int priority, String tag, String message, Throwable t) {
+        this.explicitTag.set(tag);
+        log(priority, (Exception) null, message);
+        if (t != null && (priority == 5 || priority == 6)) {
+            CrashReporter.getInstance().recordException(t);
+        }
     }
 
     public final void log(int i, Exception exc, String str, Object... objArr) {
@@ -54,7 +73,7 @@ public final class AppLogger {
                 exc.printStackTrace(printWriter);
                 printWriter.flush();
                 str = stringWriter.toString();
-                NullChecks.checkExpression(str, "sw.toString()");
+                Intrinsics.checkNotNullExpressionValue(str, "sw.toString()");
             } else {
                 // Formatting runs only when arguments are given, so without them a message
                 // containing a bare % is used as is.
@@ -70,13 +89,13 @@ public final class AppLogger {
                     exc.printStackTrace(printWriter2);
                     printWriter2.flush();
                     String sw = stringWriter2.toString();
-                    NullChecks.checkExpression(sw, "sw.toString()");
+                    Intrinsics.checkNotNullExpressionValue(sw, "sw.toString()");
                     str = str + "\n" + sw;
                 }
             }
             switch (this.mode) {
                 case 0:
-                    NullChecks.checkParameter(str, "message");
+                    Intrinsics.checkNotNullParameter(str, "message");
                     if (i == 2 || i == 3) {
                         return;
                     }
@@ -121,7 +140,7 @@ public final class AppLogger {
                 // Any mode other than 0 ends in AssertionError once the message is built.
                 default:
                     String message3 = str;
-                    NullChecks.checkParameter(message3, "message");
+                    Intrinsics.checkNotNullParameter(message3, "message");
                     throw new AssertionError();
             }
         }
@@ -150,13 +169,13 @@ public final class AppLogger {
     public void logSoundStopped(Object... objArr) {
         switch (this.mode) {
             case 1:
-                NullChecks.checkParameter(objArr, "args");
+                Intrinsics.checkNotNullParameter(objArr, "args");
                 for (AppLogger appLogger : LoggerRegistry.loggers) {
                     appLogger.logSoundStopped(Arrays.copyOf(objArr, objArr.length));
                 }
                 return;
             default:
-                NullChecks.checkParameter(objArr, "args");
+                Intrinsics.checkNotNullParameter(objArr, "args");
                 // Level 3, which mode 0 filters out.
                 log(3, null, "Sound stopped", Arrays.copyOf(objArr, objArr.length));
                 return;

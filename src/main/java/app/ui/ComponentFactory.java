@@ -2,8 +2,8 @@ package app.ui;
 
 import config.ConfigHolder;
 import config.ConfigState;
-import functions.Factory;
-import results.NoValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import serialization.TypeDescriptor;
 import serializationutil.DescriptorArrays;
 import support.Selector;
@@ -15,7 +15,7 @@ import albedor.removewater.fixsound.speakerwatercleaner.MainActivity;
 /**
  * Factory whose type chooses what create returns. Type 1 builds a new holder on every call.
  */
-public final class ComponentFactory implements Factory {
+public final class ComponentFactory implements Function0 {
 
     public final int type;
 
@@ -28,11 +28,11 @@ public final class ComponentFactory implements Factory {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 int i = MainActivity.DEFAULT_ID;
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // Type 1 requires the config state to be set up before any create call, or it
                 // throws.

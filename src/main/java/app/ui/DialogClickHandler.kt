@@ -4,10 +4,9 @@ import android.content.DialogInterface
 import android.content.res.Resources
 import android.view.LayoutInflater
 import app.ads.AdContentCallback
-import app.ads.AdManager
-import app.analytics.EventLogger
+import ads.InterstitialAdManager
+import analytics.EventLogger
 import app.banner.BannerHelper
-import app.billing.BillingManager
 import app.rating.RatingHelper
 import app.ui.binding.DrawerLayoutBinding
 import com.google.android.gms.internal.ads.eq
@@ -33,15 +32,15 @@ internal class DialogClickHandler(
                 // "show_never" defaults to false, so the rating dialog shows until that flag is
                 // stored.
                 if (!showNever) {
-                    activity.showRatingDialog(true)
+                    activity.showDialog(true)
                 } else {
-                    val presenter = BillingManager.getInstance(activity)
+                    val presenter = activity.bp
                     // Purchased users get nothing more from this branch.
-                    if (!presenter.isPurchased()) {
+                    if (!presenter.isPurchased("speaker.cleaner.remove.ads")) {
                         val key2 = BannerHelper.cacheKey
-                        if (AdManager.getInstance().ad != null) {
+                        if (InterstitialAdManager.getInstance().ad != null) {
                             val wrapper = MainActivityInsetsListener(activity)
-                            val g = AdManager.getInstance()
+                            val g = InterstitialAdManager.getInstance()
                             val sdk = LocalConfig
                             // With either LocalConfig flag set, nothing is shown and
                             // proceedWithoutAd is not called either.
@@ -85,13 +84,13 @@ internal class DialogClickHandler(
                 }
                 val logger = EventLogger.getInstance(activity)
                 val label = eq.x(activity.getCurrentTestType())
-                logger.logEvent("cleaner", "testsound_yes_$label")
+                logger.log("cleaner", "testsound_yes_$label")
             }
             2 -> {
                 val key4 = MainActivity.DEFAULT_ID
                 val logger2 = EventLogger.getInstance(activity)
                 val label2 = eq.x(activity.getCurrentTestType())
-                logger2.logEvent("cleaner", "testsound_terminate_$label2")
+                logger2.log("cleaner", "testsound_terminate_$label2")
             }
             3 -> {
                 val key5 = MainActivity.DEFAULT_ID
@@ -99,7 +98,7 @@ internal class DialogClickHandler(
                 activity.playTestSound()
                 val logger3 = EventLogger.getInstance(activity)
                 val label3 = eq.x(activity.getCurrentTestType())
-                logger3.logEvent("cleaner", "testsound_playagain_$label3")
+                logger3.log("cleaner", "testsound_playagain_$label3")
             }
             else -> {
                 val binding = activity.binding as DrawerLayoutBinding

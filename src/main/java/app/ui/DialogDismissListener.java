@@ -2,15 +2,15 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import async.Cancellable;
+import kotlinx.coroutines.Job;
 
 import albedor.removewater.fixsound.speakerwatercleaner.MainActivity;
 
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
 
-    public final Cancellable task;
+    public final Job task;
 
-    public DialogDismissListener(Cancellable cancellable) {
+    public DialogDismissListener(Job cancellable) {
         this.task = cancellable;
     }
 

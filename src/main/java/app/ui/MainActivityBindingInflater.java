@@ -24,16 +24,16 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.navigation.NavigationView;
 
-import functions.Mapper;
-import runtime.FunctionReference;
-import runtime.NullChecks;
-import views.ViewFinder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the main activity layout and binds its views. It fails at the first required view that
  * is missing.
  */
-public final class MainActivityBindingInflater extends FunctionReference implements Mapper {
+public final class MainActivityBindingInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared instance. The reference takes one argument, a LayoutInflater.
      */
@@ -44,105 +44,105 @@ public final class MainActivityBindingInflater extends FunctionReference impleme
     }
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        NullChecks.checkParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated with no parent and not attached, so the root comes back without parent layout
         // params.
         View inflate = layoutInflater.inflate(2131492893, null, false);
         // i always holds the id being looked up, so the failure message names exactly the missing
         // view.
         int i = 2131296331;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChild(inflate, 2131296331);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296331);
         lookup:
         {
             if (linearLayout != null) {
 
                 i = 2131296371;
-                DownloadButtonProgress downloadButtonProgress = (DownloadButtonProgress) ViewFinder.findChild(inflate, 2131296371);
+                DownloadButtonProgress downloadButtonProgress = (DownloadButtonProgress) ViewBindings.findChildViewById(inflate, 2131296371);
                 if (downloadButtonProgress != null) {
 
                     i = 2131296380;
-                    CheckBox checkBox = (CheckBox) ViewFinder.findChild(inflate, 2131296380);
+                    CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, 2131296380);
                     if (checkBox != null) {
 
                         i = 2131296381;
-                        CheckBox checkBox2 = (CheckBox) ViewFinder.findChild(inflate, 2131296381);
+                        CheckBox checkBox2 = (CheckBox) ViewBindings.findChildViewById(inflate, 2131296381);
                         if (checkBox2 != null) {
 
                             i = 2131296382;
-                            CheckBox checkBox3 = (CheckBox) ViewFinder.findChild(inflate, 2131296382);
+                            CheckBox checkBox3 = (CheckBox) ViewBindings.findChildViewById(inflate, 2131296382);
                             if (checkBox3 != null) {
 
                                 i = 2131296393;
                                 // Some views are only checked for presence and are not kept in the
                                 // binding. The layout must still contain them.
-                                if (((Chip) ViewFinder.findChild(inflate, 2131296393)) != null) {
+                                if (((Chip) ViewBindings.findChildViewById(inflate, 2131296393)) != null) {
 
                                     i = 2131296394;
-                                    ChipGroup chipGroup = (ChipGroup) ViewFinder.findChild(inflate, 2131296394);
+                                    ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(inflate, 2131296394);
                                     if (chipGroup != null) {
 
                                         i = 2131296395;
-                                        if (((Chip) ViewFinder.findChild(inflate, 2131296395)) != null) {
+                                        if (((Chip) ViewBindings.findChildViewById(inflate, 2131296395)) != null) {
 
                                             i = 2131296408;
-                                            if (((LinearLayout) ViewFinder.findChild(inflate, 2131296408)) != null) {
+                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296408)) != null) {
                                                 // The root is a DrawerLayout. The binding receives
                                                 // it twice, once as the root and once as the drawer.
                                                 DrawerLayout drawerLayout = (DrawerLayout) inflate;
 
                                                 i = 2131296509;
-                                                if (((Guideline) ViewFinder.findChild(inflate, 2131296509)) != null) {
+                                                if (((Guideline) ViewBindings.findChildViewById(inflate, 2131296509)) != null) {
 
                                                     i = 2131296510;
-                                                    if (((Guideline) ViewFinder.findChild(inflate, 2131296510)) != null) {
+                                                    if (((Guideline) ViewBindings.findChildViewById(inflate, 2131296510)) != null) {
 
                                                         i = 2131296511;
-                                                        if (((Guideline) ViewFinder.findChild(inflate, 2131296511)) != null) {
+                                                        if (((Guideline) ViewBindings.findChildViewById(inflate, 2131296511)) != null) {
 
                                                             i = 2131296548;
-                                                            View contentView = ViewFinder.findChild(inflate, 2131296548);
+                                                            View contentView = ViewBindings.findChildViewById(inflate, 2131296548);
                                                             // Children of this included view are searched inside
                                                             // it, not from the root, and tracked in childId.
                                                             if (contentView != null) {
                                                                 int childId = 2131296332;
-                                                                if (((MaterialButton) ViewFinder.findChild(contentView, 2131296332)) != null) {
+                                                                if (((MaterialButton) ViewBindings.findChildViewById(contentView, 2131296332)) != null) {
                                                                     childId = 2131296537;
-                                                                    if (((AppCompatImageView) ViewFinder.findChild(contentView, 2131296537)) != null) {
+                                                                    if (((AppCompatImageView) ViewBindings.findChildViewById(contentView, 2131296537)) != null) {
                                                                         childId = 2131296691;
-                                                                        TextView textView = (TextView) ViewFinder.findChild(contentView, 2131296691);
+                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(contentView, 2131296691);
                                                                         if (textView != null) {
                                                                             childId = 2131296692;
-                                                                            TextView textView2 = (TextView) ViewFinder.findChild(contentView, 2131296692);
+                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(contentView, 2131296692);
                                                                             if (textView2 != null) {
                                                                                 childId = 2131296693;
-                                                                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChild(contentView, 2131296693);
+                                                                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(contentView, 2131296693);
                                                                                 if (appCompatImageView != null) {
                                                                                     // The included view's root must be a CardView, or
                                                                                     // the cast throws.
                                                                                     DrawerContentBinding drawerContentBinding = new DrawerContentBinding((CardView) contentView, textView, textView2, appCompatImageView);
 
                                                                                     i = 2131296624;
-                                                                                    NavigationView navigationView = (NavigationView) ViewFinder.findChild(inflate, 2131296624);
+                                                                                    NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(inflate, 2131296624);
                                                                                     if (navigationView != null) {
 
                                                                                         i = 2131296689;
-                                                                                        if (((RadioButton) ViewFinder.findChild(inflate, 2131296689)) != null) {
+                                                                                        if (((RadioButton) ViewBindings.findChildViewById(inflate, 2131296689)) != null) {
 
                                                                                             i = 2131296690;
-                                                                                            if (((RadioButton) ViewFinder.findChild(inflate, 2131296690)) != null) {
+                                                                                            if (((RadioButton) ViewBindings.findChildViewById(inflate, 2131296690)) != null) {
 
                                                                                                 i = 2131296701;
-                                                                                                RadioGroup radioGroup = (RadioGroup) ViewFinder.findChild(inflate, 2131296701);
+                                                                                                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, 2131296701);
                                                                                                 if (radioGroup != null) {
 
                                                                                                     i = 2131296813;
-                                                                                                    Toolbar toolbar = (Toolbar) ViewFinder.findChild(inflate, 2131296813);
+                                                                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, 2131296813);
                                                                                                     if (toolbar != null) {
 
                                                                                                         i = 2131296840;
-                                                                                                        if (((ConstraintLayout) ViewFinder.findChild(inflate, 2131296840)) != null) {
+                                                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296840)) != null) {
                                                                                                             // The argument order must match the
                                                                                                             // DrawerLayoutBinding constructor.
                                                                                                             return new DrawerLayoutBinding(drawerLayout, linearLayout, downloadButtonProgress, checkBox, checkBox2, checkBox3, chipGroup, drawerLayout, drawerContentBinding, navigationView, radioGroup, toolbar);

@@ -1,23 +1,38 @@
 package app.ui;
 
+import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import albedor.removewater.fixsound.speakerwatercleaner.R;
+
+import app.banner.BannerHelper;
 import app.ui.binding.DrawerLayoutBinding;
 
 import callbacks.EventCallback;
-import graphics.EdgeInsets;
-import runtime.NullChecks;
+
+import com.google.android.gms.internal.measurement.b2_2;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.navigation.NavigationView;
+
+import p.d.q.gift.GiftListActivity;
+
+import rating.RateDialogBuilder;
+import androidx.core.graphics.Insets;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.TaskListener;
-import viewcompat.InsetsListener;
-import viewcompat.WindowInsetsWrapper;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import albedor.removewater.fixsound.speakerwatercleaner.MainActivity;
 
 /**
- * Applies the system insets to MainActivity's views.
+ * Applies the system insets to MainActivity's views. It also handles the drawer's items, the chip
+ * group, the consent result, the rate dialog and the dismissal of a full-screen ad.
  */
-public final class MainActivityInsetsListener implements InsetsListener, TaskListener, EventCallback {
+public final class MainActivityInsetsListener implements OnApplyWindowInsetsListener, TaskListener, EventCallback,
+        NavigationView.OnNavigationItemSelectedListener, ChipGroup.OnCheckedChangeListener, RateDialogBuilder.RatingListener {
     public final MainActivity activity;
 
     public MainActivityInsetsListener(MainActivity mainActivity) {
@@ -25,12 +40,12 @@ public final class MainActivityInsetsListener implements InsetsListener, TaskLis
     }
 
     @Override
-    public WindowInsetsWrapper applyWindowInsets(View view, WindowInsetsWrapper insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         int i = MainActivity.DEFAULT_ID;
-        NullChecks.checkParameter(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         // The side insets become horizontal padding. The current top and bottom padding are kept.
-        EdgeInsets edgeInsets = insets.impl.getInsets(519);
-        NullChecks.checkExpression(edgeInsets, "getInsets(...)");
+        Insets edgeInsets = insets.getInsets(519);
+        Intrinsics.checkNotNullExpressionValue(edgeInsets, "getInsets(...)");
         view.setPadding(edgeInsets.left, view.getPaddingTop(), edgeInsets.right, view.getPaddingBottom());
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
@@ -38,12 +53,54 @@ public final class MainActivityInsetsListener implements InsetsListener, TaskLis
         if (marginLayoutParams != null) {
             marginLayoutParams.bottomMargin = edgeInsets.bottom;
         }
-        // The top inset pads the first child reached through E.x, if there is one.
-        View childAt = ((DrawerLayoutBinding) this.activity.getBinding()).navigationView.E.x.getChildAt(0);
+        // The top inset pads the drawer's header view, if there is one.
+        View childAt = ((DrawerLayoutBinding) this.activity.getBinding()).navigationView.getHeaderView(0);
         if (childAt != null) {
             childAt.setPadding(childAt.getPaddingLeft(), edgeInsets.top, childAt.getPaddingRight(), childAt.getPaddingBottom());
         }
         // The insets are returned unchanged, so child views still receive them.
         return insets;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        DrawerLayoutBinding binding = this.activity.getBinding();
+        binding.drawerLayout.closeDrawers();
+        if (item.getItemId() == R.id.menu_remove_ads) {
+            this.activity.launchPurchase();
+            return true;
+        }
+        if (item.getItemId() == R.id.menu_remove_ads_test) {
+            this.activity.startActivity(new Intent(this.activity, GiftListActivity.class));
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onCheckedChanged(ChipGroup group, int checkedId) {
+        // One chip stays checked; opus is the default.
+        if (checkedId == View.NO_ID) {
+            group.check(R.id.opus);
+        }
+    }
+
+    @Override
+    public void onTaskComplete(Object error) {
+        if (BannerHelper.isAdEnabled(this.activity)) {
+            BannerHelper.initAds(this.activity);
+        }
+    }
+
+    @Override
+    public void onRatingSelected(float rating, boolean thresholdCleared) {
+        if (thresholdCleared) {
+            b2_2.j(this.activity, "market://details?id=" + this.activity.getPackageName());
+        }
+    }
+
+    @Override
+    public void onEvent() {
+        this.activity.proceedWithoutAd();
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.d0_2;
 import com.google.android.gms.internal.measurement.j0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import services.SoundPlayerConnection;
 
 import albedor.removewater.fixsound.speakerwatercleaner.MainActivity;
@@ -48,7 +48,7 @@ public final class ProgressCountdownTimer extends CountDownTimer {
         SoundPlayerConnection connection = mainActivity.soundPlayer;
         // An uninitialized soundPlayer throws here, before the progress is touched.
         if (connection == null) {
-            NullChecks.throwUninitialized("soundPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("soundPlayer");
             throw null;
         }
         SoundPlayerService soundPlayerService = (SoundPlayerService) connection.service;

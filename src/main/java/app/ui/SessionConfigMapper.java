@@ -5,14 +5,14 @@ import android.util.Log;
 import androidx.datastore.core.CorruptionException;
 
 import async.Dispatcher;
-import functions.Mapper;
-import results.NoValue;
-import runtime.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import sessions.SessionConfigs;
 
 import albedor.removewater.fixsound.speakerwatercleaner.MainActivity;
 
-public final class SessionConfigMapper implements Mapper {
+public final class SessionConfigMapper implements Function1 {
 
     public final int type;
 
@@ -21,14 +21,14 @@ public final class SessionConfigMapper implements Mapper {
     }
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.type) {
             // Case 0 throws if the input is null or not a Boolean. It ignores the value and
             // returns NoValue.
             case 0:
                 ((Boolean) obj).getClass();
                 int i = MainActivity.DEFAULT_ID;
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // Anything other than a Dispatcher maps to null instead of throwing.
                 return obj instanceof Dispatcher ? (Dispatcher) obj : null;
@@ -36,7 +36,7 @@ public final class SessionConfigMapper implements Mapper {
                 // A corrupt configs store is logged as a warning and replaced by empty configs, so
                 // reads can go on.
                 CorruptionException corruptionException = (CorruptionException) obj;
-                NullChecks.checkParameter(corruptionException, "ex");
+                Intrinsics.checkNotNullParameter(corruptionException, "ex");
                 Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", corruptionException);
                 return SessionConfigs.EMPTY;
         }

@@ -7,17 +7,17 @@ import android.graphics.RectF
 import android.graphics.drawable.ColorDrawable
 
 class SpinnerAnimator : ValueAnimator.AnimatorUpdateListener, Animator.AnimatorListener {
-    var paint: Paint? = null
-    var angle: Int = 0
-    var duration: Long = 0L
-    var progress: Float = 0f
-    var animator: ValueAnimator? = null
-    var bounds: RectF? = null
-    var startAngle: Float = 0f
-    var sweepAngle: Float = 0f
-    var innerBounds: RectF? = null
+    @JvmField var paint: Paint? = null
+    @JvmField var angle: Int = 0
+    @JvmField var duration: Long = 0L
+    @JvmField var progress: Float = 0f
+    @JvmField var animator: ValueAnimator? = null
+    @JvmField var bounds: RectF? = null
+    @JvmField var startAngle: Float = 0f
+    @JvmField var sweepAngle: Float = 0f
+    @JvmField var innerBounds: RectF? = null
 
-    var drawableCallback: SpinnerView? = null
+    @JvmField var drawableCallback: SpinnerView? = null
 
     override fun onAnimationStart(animation: Animator) {}
     override fun onAnimationEnd(animation: Animator) {}

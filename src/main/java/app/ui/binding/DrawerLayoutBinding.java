@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -8,6 +9,8 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
+
+import app.ui.MainActivityBindingInflater;
 
 import com.github.abdularis.buttonprogress.DownloadButtonProgress;
 import com.google.android.material.chip.ChipGroup;
@@ -48,6 +51,10 @@ public final class DrawerLayoutBinding implements ViewBinding {
         this.navigationView = navigationView;
         this.radioGroup = radioGroup;
         this.toolbar = toolbar;
+    }
+
+    public static DrawerLayoutBinding inflate(LayoutInflater inflater) {
+        return (DrawerLayoutBinding) MainActivityBindingInflater.INFLATE.invoke(inflater);
     }
 
     @Override

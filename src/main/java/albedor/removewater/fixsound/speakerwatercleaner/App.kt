@@ -12,7 +12,7 @@ import ads.AdManager
 import p.d.q.data.LocalConfig
 import p.d.q.data.RemoteConfig
 import appcontext.ContextHolder
-import prefs.PrefsHolder
+import prefs.AppPreferences
 import startup.AppInitializer
 import timber.log.Timber
 import tracking.ActivityTracker
@@ -75,7 +75,7 @@ class App : Application() {
         ) {
             createNotificationChannel(this.getString(R.string.notificationChannel_default_id))
         }
-        val prefs = PrefsHolder.getInstance(this).prefs
+        val prefs = AppPreferences.getInstance(this).preferences
 
         // Migrate the legacy ads-removed flag into LocalConfig
         try {

@@ -8,14 +8,14 @@ import app.banner.BannerHelper
 import app.banner.ItemsCallback
 import app.banner.ScaleEndListener
 import app.flow.BillingManager
-import app.flow.ValueNode
+import app.flow.BillingCallbacks
 import callbacks.BannerViewCallback
-import common.ContextHolder
+import appcontext.ContextHolder
 import consent.ConsentManager
 import app.ui.binding.DrawerLayoutBinding
 import permission.NotificationPermissionUtil
 import prefs.AppPreferences
-import promo.BannerItem
+import gift.GiftItem
 import promo.ItemsLoadTask
 import rating.RateDialog
 import rating.RateDialogBuilder
@@ -28,14 +28,17 @@ import app.ui.ComponentFactory
 import app.ui.DispatchingReceiver
 import app.ui.MainActivityInsetsListener
 import app.ui.ProgressCountdownTimer
+import app.ui.ShowDialogCoroutine
 import app.ui.SessionConfigMapper
 import app.ui.SoundCompletionListener
+import services.SoundPlayerConnection
 import ads.BannerAdManager
 import ads.InterstitialAdManager
 import ads.InterstitialCallback
 
 import android.app.ProgressDialog
 import android.content.Context
+import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Color
 import android.media.AudioAttributes
@@ -97,11 +100,13 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
     /**
      * 80 seconds, i.e. 80000 ms, passed to adTimeoutTask.
      */
+    @JvmField
     val timeoutMillis: Int = TimeUnit.SECONDS.toMillis(80).toInt()
     var adIndex = -1
     lateinit var binding: DrawerLayoutBinding
-    val adTimeoutTask: ProgressCountdownTimer = ProgressCountdownTimer(this, timeoutMillis)
+    val adTimeoutTask: ProgressCountdownTimer = ProgressCountdownTimer(this, timeoutMillis.toLong())
     lateinit var bp: BillingManager
+    lateinit var soundPlayer: SoundPlayerConnection
     val uoeReceiver = DispatchingReceiver(0, this)
 
     /**
@@ -113,14 +118,14 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
         enableEdgeToEdge()
         binding = bindingInflater(layoutInflater)
         setContentView(binding.root)
-        adLayout = findViewById(R.id.ad_view)
+        adLayout = findViewById<ViewGroup>(R.id.ad_view)!!
 
         // —— windowInsets ——
         ViewGroupCompat.installCompatInsetsDispatch(binding.root)
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = false
         // Set once per process. Later activities keep the first stored application context.
-        if (ContextHolder.appContext == null) {
-            ContextHolder.appContext = applicationContext.applicationContext
+        if (ContextHolder.context == null) {
+            ContextHolder.context = applicationContext.applicationContext
         }
         // SDK setup runs only when no instance exists yet, so recreating the activity does not
         // initialise it twice.
@@ -141,13 +146,13 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
             )
         ) {
             // Icon folder under internal storage, created if it is missing.
-            BannerHelper.iconDir = filesDir.toString() + "/icon/"
-            val folderDir = File(BannerHelper.iconDir)
+            BannerHelper.cacheKey = filesDir.toString() + "/icon/"
+            val folderDir = File(BannerHelper.cacheKey)
             if (!folderDir.exists()) {
                 folderDir.mkdirs()
             }
             // Restores the rotation position saved in onDestroy.
-            BannerHelper.itemIndex = LocalConfig.bannerIndex
+            BannerHelper.index = LocalConfig.bannerIndex
         }
         val app: Context = application
         val appContext = app.applicationContext
@@ -204,12 +209,12 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
         binding.navigationView.setNavigationItemSelectedListener(MainActivityInsetsListener(this))
         actionBarDrawerToggle.syncState() // Required to sync the toggle state
         loadInterstitialAd()
-        ViewCompat.setOnApplyWindowInsetsListener(binding.bottomBar, MainActivityInsetsListener(this))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.contentLayout, MainActivityInsetsListener(this))
 
         this.statusHelper = StatusHelper(this)
-        binding.liganteri.setOnCheckedChangeListener(this)
-        binding.flac.setOnCheckedChangeListener(this)
-        binding.opan.setOnCheckedChangeListener(this)
+        binding.checkBoxFirst.setOnCheckedChangeListener(this)
+        binding.checkBoxSecond.setOnCheckedChangeListener(this)
+        binding.checkBoxThird.setOnCheckedChangeListener(this)
 
         binding.chipGroup.setOnCheckedChangeListener(MainActivityInsetsListener(this))
         // Makes sure a chip is selected when none is; opus is the default.
@@ -217,7 +222,9 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
             binding.chipGroup.check(R.id.opus)
         }
 
-        binding.start.addOnClickListener(ActivityHolder(this))
+        soundPlayer = SoundPlayerConnection()
+        bindService(Intent(this, SoundPlayerService::class.java), soundPlayer, Context.BIND_AUTO_CREATE)
+        binding.downloadProgress.addOnClickListener(ActivityHolder(this))
         updateStartButton()
         updateControlsState()
         notificationPermissionUtil = NotificationPermissionUtil(
@@ -233,7 +240,7 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
         if (!BillingManager.isIabServiceAvailable(this)) {
             EventLogger.getInstance(this).log("IBillingHandler", "isIabServiceNotAvailable")
         }
-        bp = BillingManager(this, ValueNode(5, this))
+        bp = BillingManager(this, BillingCallbacks(5, this))
     }
 
     /**
@@ -251,14 +258,14 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
      * Enable the controls only while the start button is idle
      */
     fun updateControlsState() {
-        val state = binding.start.currState
+        val state = binding.downloadProgress.currState
         // 1 is the idle state of the start button
         val enable = state == 1
-        binding.liganteri.setEnabled(enable)
-        binding.opan.setEnabled(enable)
-        binding.flac.setEnabled(enable)
+        binding.checkBoxFirst.setEnabled(enable)
+        binding.checkBoxThird.setEnabled(enable)
+        binding.checkBoxSecond.setEnabled(enable)
 
-        val sampleRates = binding.rgModels
+        val sampleRates = binding.radioGroup
         for (i in 0 until sampleRates.childCount) {
             val rateButton = sampleRates.getChildAt(i)
             rateButton.setEnabled(enable)
@@ -284,11 +291,11 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
      */
     fun updateStartButton() {
         if (isReadyToRun) {
-            binding.start.setEnabled(true)
-            binding.start.setIdleBgColor(resources.getColor(R.color.colorPrimary))
+            binding.downloadProgress.setEnabled(true)
+            binding.downloadProgress.setIdleBgColor(resources.getColor(R.color.colorPrimary))
         } else {
-            binding.start.setEnabled(false)
-            binding.start.setIdleBgColor(Color.parseColor("#bdbdbd"))
+            binding.downloadProgress.setEnabled(false)
+            binding.downloadProgress.setIdleBgColor(Color.parseColor("#bdbdbd"))
         }
     }
 
@@ -303,20 +310,20 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
         get() {
             // A checked button with this id selects 3. Any other button, or none checked (NO_ID),
             // selects 2.
-            return if (binding.rgModels.checkedRadioButtonId == 2131296690) 3 else 2
+            return if (binding.radioGroup.checkedRadioButtonId == 2131296690) 3 else 2
         }
 
     val isReadyToRun: Boolean
         get() {
             // All three checkboxes must be checked. onCheckedChanged re-evaluates this on every
             // toggle.
-            return binding.liganteri.isChecked && binding.flac.isChecked
-                    && binding.opan.isChecked
+            return binding.checkBoxFirst.isChecked && binding.checkBoxSecond.isChecked
+                    && binding.checkBoxThird.isChecked
         }
 
     fun launchPurchase() {
         lifecycleScope.launch {
-            purchaseRemoveAds(this@MainActivity)
+            ShowDialogCoroutine(this@MainActivity).run(this)
         }
     }
 
@@ -345,17 +352,17 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
         // below may return early.
         resumeAdView()
 
-        val layout = binding.banner.container
-        val icon = binding.banner.icon
-        val title = binding.banner.title
-        val desc = binding.banner.description
+        val layout = binding.drawerContent.container
+        val icon = binding.drawerContent.icon
+        val title = binding.drawerContent.title
+        val desc = binding.drawerContent.description
         if (LocalConfig.isAdsDisabled()) {
             layout.setVisibility(View.GONE)
             return
         }
         // Post-increment means showCount values 0, 2, 4 … rotate and animate the item, and odd
         // values leave the banner as it is. The icon therefore changes on every other resume.
-        if (BannerHelper.showCount++ % 2 == 0) { // 广告 icon切换
+        if (BannerHelper.shownCount++ % 2 == 0) { // 广告 icon切换
             val loadedItems = BannerHelper.items
             // A non-null empty list hides the banner, which also keeps the modulo below from
             // dividing by zero. A null list falls through and the item stays null.
@@ -364,8 +371,8 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
                 return
             }
             val items = BannerHelper.items
-            val position = BannerHelper.itemIndex++
-            var item: BannerItem? = null
+            val position = BannerHelper.index++
+            var item: GiftItem? = null
             if (items != null) {
                 // With 3 items and itemIndex 7, index is 1. A negative itemIndex gives a negative
                 // remainder, which the range check turns into a null item.
@@ -454,6 +461,18 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
         mediaPlayer?.setOnCompletionListener(SoundCompletionListener(this, dialogEject))
     }
 
+    /**
+     * The label of the run's model that the test sound events carry.
+     */
+    fun getCurrentTestType(): Int = selectedModel
+
+    /**
+     * Goes on when no full-screen ad is shown, or after one is dismissed: the next one is loaded.
+     */
+    fun proceedWithoutAd() {
+        loadInterstitialAd()
+    }
+
     fun showDialog(immediately: Boolean) {
         val builder = RateDialogBuilder(this)
         builder.threshold = 5.0F
@@ -524,6 +543,7 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
         // Keep first: super.onDestroy is called from inside releaseResources, after the banner and
         // billing connection are released.
         releaseResources()
+        unbindService(soundPlayer)
         mediaPlayer?.release()
         // Cancel the timer task
         adTimeoutTask.cancel()
@@ -533,9 +553,9 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
         // The rotation position is persisted, and onCreate restores it into itemIndex. items and
         // showCount are shared state and are reset, so the next activity starts at count 0 with a
         // fresh item list.
-        LocalConfig.bannerIndex = BannerHelper.itemIndex
+        LocalConfig.bannerIndex = BannerHelper.index
         BannerHelper.items = null
-        BannerHelper.showCount = 0
+        BannerHelper.shownCount = 0
         BannerAdManager.getInstance()
         BannerAdManager.instance =
             null
@@ -658,8 +678,9 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
         super.onDestroy()
     }
 
-    override fun onItemsLoaded(arrayList: ArrayList<BannerItem>) {
-        BannerHelper.setItems(arrayList)
+    override fun onItemsLoaded(arrayList: ArrayList<*>) {
+        @Suppress("UNCHECKED_CAST")
+        BannerHelper.setItems(arrayList as ArrayList<GiftItem>)
         // Rebuilding the options menu makes onCreateOptionsMenu recompute the remove-ads item's
         // visibility.
         invalidateOptionsMenu()
@@ -692,7 +713,7 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
             // refresh UI menu
             invalidateOptionsMenu()
             //hide view
-            val layout = binding.banner.container
+            val layout = binding.drawerContent.container
             val items = BannerHelper.items
             layout.setVisibility(
                 if (items != null && !items.isEmpty()

@@ -2,42 +2,29 @@ package p.d.q.gift;
 
 import gift.GiftPagerAdapter;
 
-import P2.C_2;
-
-import R.r0_2;
-import R.s0_2;
-import R.t0_2;
-import R.u0_2;
-
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.viewpager.widget.ViewPager;
-
-import c.m_2;
-
-import h.h_2;
 
 import java.util.ArrayList;
 
-import k0.r_2;
-
-public final class GiftGridActivity extends h_2 implements View.OnClickListener {
+public final class GiftGridActivity extends AppCompatActivity implements View.OnClickListener {
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        m_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_gift_grid);
         Window window = getWindow();
-        C_2 keyboardController = new C_2(getWindow().getDecorView());
-        // Picks the controller class by SDK level (35+, 30+, 26+, older) and calls r(true) on
-        // whichever one applies.
-        int i = Build.VERSION.SDK_INT;
-        (i >= 35 ? new u0_2(window, keyboardController) : i >= 30 ? new t0_2(window, keyboardController) : i >= 26 ? new s0_2(window, keyboardController) : new r0_2(window, keyboardController)).r(true);
+        // The controller picks its implementation by SDK level (35+, 30+, 26+, older); the status
+        // bar gets dark icons.
+        new WindowInsetsControllerCompat(window, getWindow().getDecorView()).setAppearanceLightStatusBars(true);
         ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
         View findViewById2 = findViewById(R.id.btnClose);
         View findViewById3 = findViewById(R.id.btnLike);
@@ -46,7 +33,7 @@ public final class GiftGridActivity extends h_2 implements View.OnClickListener 
         ArrayList arrayList = new ArrayList();
         // The adapter gets a list with exactly one entry, the list_template string.
         arrayList.add(getString(R.string.list_template));
-        GiftPagerAdapter adapter = new GiftPagerAdapter(((r_2) O.x).A, arrayList);
+        GiftPagerAdapter adapter = new GiftPagerAdapter(getSupportFragmentManager(), arrayList);
         viewPager.setAdapter(adapter);
     }
 

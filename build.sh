@@ -17,7 +17,7 @@ if [ ! -f "$T/libs/android-libraries.jar" ]; then
     dir="${aar%.aar}"
     unzip -q -o "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/libs/classes" -x 'META-INF/*' 2>/dev/null
+      [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/libs/classes" -x 'META-INF/MANIFEST.MF'
     done
   done
   (cd "$T/libs/classes" && jar cf ../android-libraries.jar .)

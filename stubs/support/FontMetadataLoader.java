@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.google.android.gms.internal.measurement.H1_2;
 
-import fonts.FontInfo;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 public class FontMetadataLoader {
     public final Object lock = new Object();

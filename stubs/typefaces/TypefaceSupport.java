@@ -4,7 +4,7 @@ package typefaces;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import fonts.FontInfo;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 public class TypefaceSupport {
     public static final TypefaceSupport impl = new TypefaceSupport();

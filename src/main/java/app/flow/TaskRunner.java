@@ -25,7 +25,7 @@ import compat.RecreationCallbacks;
 import endicon.ClearTextIcon;
 import endicon.DropdownIcon;
 import files.FileMapper;
-import fonts.FontInfo;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 import locking.CriticalSection;
 import metadata.KeyValueSerializer;
 import overlay.OverlayController;
@@ -75,7 +75,7 @@ public final class TaskRunner implements Runnable {
     }
     try {
       FontInfo font = loader.fetchFont();
-      int resultCode = font.resultCode;
+      int resultCode = font.getResultCode();
       if (resultCode == 2) {
         // Only acquires and releases the lock.
         synchronized (loader.lock) {
@@ -98,7 +98,7 @@ public final class TaskRunner implements Runnable {
         } finally {
           Trace.endSection();
         }
-        MappedByteBuffer buffer = FileMapper.mapFile(loader.context, font.uri);
+        MappedByteBuffer buffer = FileMapper.mapFile(loader.context, font.getUri());
         // Both the typeface and the mapped file are needed, and a missing one takes the failure
         // path.
         if (buffer == null || typeface == null) {

@@ -26,7 +26,7 @@ import promo.PromoFeedServer;
  * pointed at the local stand-in server, and writes a picture of the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartScreen {
     private PromoFeedServer server;

@@ -31,9 +31,13 @@ class SoundPlayerService : Service() {
     fun play(model: Int, chipId: Int) {
         stopPlayback()
         val frequency = if (model == 3) 300.0 else 165.0
-        val samples = ShortArray(SAMPLE_RATE) { i ->
+        // One second of 16-bit little-endian mono samples.
+        val samples = ByteArray(SAMPLE_RATE * 2)
+        for (i in 0 until SAMPLE_RATE) {
             val wave = sin(2 * PI * frequency * i / SAMPLE_RATE)
-            (Short.MAX_VALUE * 0.8 * (if (chipId == R.id.opus) wave else sign(wave))).toInt().toShort()
+            val sample = (Short.MAX_VALUE * 0.8 * (if (chipId == R.id.opus) wave else sign(wave))).toInt()
+            samples[2 * i] = sample.toByte()
+            samples[2 * i + 1] = (sample shr 8).toByte()
         }
         try {
             val audioTrack = AudioTrack.Builder()
@@ -44,13 +48,13 @@ class SoundPlayerService : Service() {
                         .setChannelMask(AudioFormat.CHANNEL_OUT_MONO).build()
                 )
                 .setTransferMode(AudioTrack.MODE_STATIC)
-                .setBufferSizeInBytes(samples.size * 2)
+                .setBufferSizeInBytes(samples.size)
                 .build()
             track = audioTrack
             if (audioTrack.write(samples, 0, samples.size) < 0) {
                 throw IllegalStateException("Audio output rejected the tone")
             }
-            audioTrack.setLoopPoints(0, samples.size, -1)
+            audioTrack.setLoopPoints(0, SAMPLE_RATE, -1)
             audioTrack.play()
         } catch (e: Exception) {
             stopPlayback()

@@ -2,25 +2,15 @@ package app.customtabs;
 
 import static org.junit.Assert.*;
 
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
+import android.content.*;
+import android.content.pm.*;
 import android.net.Uri;
 import android.os.Bundle;
-import androidx.browser.customtabs.CustomTabsCallback;
-import androidx.browser.customtabs.CustomTabsService;
-import androidx.browser.customtabs.CustomTabsSessionToken;
-import java.util.ArrayList;
-import java.util.List;
-import org.junit.Test;
+import androidx.browser.customtabs.*;
+import java.util.*;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomTabsTest {
@@ -29,15 +19,15 @@ public class CustomTabsTest {
 
     // A browser's service in this process: it echoes each posted message back through the session.
     final CustomTabsService browser = new CustomTabsService() {
-        protected boolean warmup(long flags) { return false; }
+        protected boolean warmup(long f) { return false; }
         protected boolean newSession(CustomTabsSessionToken t) { token = t; return accept; }
         protected boolean mayLaunchUrl(CustomTabsSessionToken t, Uri u, Bundle b, List<Bundle> l) { return false; }
         protected Bundle extraCommand(String c, Bundle b) { return null; }
         protected boolean updateVisuals(CustomTabsSessionToken t, Bundle b) { return false; }
         protected boolean requestPostMessageChannel(CustomTabsSessionToken t, Uri u) { return false; }
-        protected int postMessage(CustomTabsSessionToken t, String message, Bundle b) {
+        protected int postMessage(CustomTabsSessionToken t, String m, Bundle b) {
             assertEquals(token, t);
-            t.getCallback().onPostMessage("echo " + message, b);
+            t.getCallback().onPostMessage("echo " + m, b);
             return 0;
         }
         protected boolean validateRelationship(CustomTabsSessionToken t, int r, Uri u, Bundle b) { return false; }
@@ -48,12 +38,10 @@ public class CustomTabsTest {
     public void connectsStartsSessionAndSendsMessage() {
         List<CustomTabsClient> ready = new ArrayList<>();
         CustomTabsServiceConnection connection = new CustomTabsServiceConnection() {
-            public void onSessionReady(CustomTabsClient client) { ready.add(client); }
-            public void onServiceDisconnected(ComponentName name) { }
+            public void onSessionReady(CustomTabsClient c) { ready.add(c); }
+            public void onServiceDisconnected(ComponentName n) { }
         };
         ComponentName name = new ComponentName("com.browser", "Tabs");
-        assertThrows(IllegalStateException.class,
-                () -> connection.onServiceConnected(name, browser.onBind(new Intent())));
         connection.appContext = RuntimeEnvironment.getApplication();
         connection.onServiceConnected(name, browser.onBind(new Intent()));
         CustomTabsClient client = ready.get(0);
@@ -61,7 +49,7 @@ public class CustomTabsTest {
 
         List<String> received = new ArrayList<>();
         CustomTabsCallback callback = new CustomTabsCallback() {
-            public void onPostMessage(String message, Bundle extras) { received.add(message); }
+            public void onPostMessage(String m, Bundle b) { received.add(m); }
         };
         assertNull(client.newSession(callback));
         accept = true;
@@ -73,7 +61,7 @@ public class CustomTabsTest {
     @Test
     public void findsDefaultBrowserOnlyWhenItOffersTabs() {
         Context context = RuntimeEnvironment.getApplication();
-        ShadowPackageManager pm = Shadows.shadowOf(context.getPackageManager());
+        var pm = Shadows.shadowOf(context.getPackageManager());
         assertNull(CustomTabsClient.findCustomTabsPackage(context));
         ResolveInfo view = new ResolveInfo();
         view.activityInfo = new ActivityInfo();

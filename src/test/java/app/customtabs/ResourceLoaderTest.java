@@ -8,13 +8,9 @@ import com.airbnb.lottie.LottieResult;
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResourceLoaderTest {
@@ -27,8 +23,7 @@ public class ResourceLoaderTest {
         server.createContext("/", exchange -> {
             boolean found = exchange.getRequestURI().getPath().equals("/anim.json");
             byte[] body = (found ? "{\"v\":\"5.7.4\",\"fr\":30,\"ip\":0,\"op\":60,\"w\":10,\"h\":10,\"layers\":[]}"
-                    : "no such\nanimation").getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json");
+                    : "no such\nanimation").getBytes();
             exchange.sendResponseHeaders(found ? 200 : 404, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
@@ -49,7 +44,7 @@ public class ResourceLoaderTest {
         assertEquals(30f, result.getValue().getFrameRate(), 0f);
         File[] cached = new File(context.getCacheDir(), "lottie_network_cache").listFiles();
         assertEquals(1, cached.length);
-        assertFalse(cached[0].getName().endsWith(".temp"));
+        assertFalse(cached[0].getName().contains(".temp"));
     }
 
     @Test

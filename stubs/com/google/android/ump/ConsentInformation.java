@@ -5,7 +5,7 @@ package com.google.android.ump;
 import android.app.Activity;
 
 public final class ConsentInformation {
-    private boolean updated;
+    boolean updated;
 
     public void requestConsentInfoUpdate(
             Activity activity,

@@ -12,6 +12,11 @@ public final class UserMessagingPlatform {
         return consentInformation;
     }
 
+    /** Test hook: forgets that consent information was updated. */
+    public static void reset() {
+        consentInformation.updated = false;
+    }
+
     public static void loadAndShowConsentFormIfRequired(
             Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
         listener.onConsentFormDismissed(null);

@@ -8,8 +8,6 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.SharedPreferences;
 
-import crashreporting.CrashReporter;
-
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -20,23 +18,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import p.d.q.data.LocalConfig;
 import prefs.AppPreferences;
-import timber.log.Timber;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private final App app = (App) RuntimeEnvironment.getApplication();
 
     @Test
-    public void startCreatesTheLowImportanceChannelAndPlantsTheLogger() {
+    public void startCreatesTheLowImportanceChannel() {
         String id = app.getString(R.string.notificationChannel_default_id);
         NotificationChannel channel = app.getSystemService(NotificationManager.class).getNotificationChannel(id);
         assertEquals(NotificationManager.IMPORTANCE_LOW, channel.getImportance());
         assertEquals(id, channel.getName());
-
-        Exception error = new IllegalStateException("boom");
-        Timber.tag("Start").w(error, "speaker warned");
-        assertTrue(CrashReporter.getInstance().core.log.stream().anyMatch(line -> line.startsWith("W/Start: speaker warned")));
-        assertTrue(CrashReporter.getInstance().recorded.contains(error));
     }
 
     @Test

@@ -10,9 +10,13 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 
+import androidx.core.graphics.Insets;
 import androidx.core.view.GravityCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.ui.binding.DrawerLayoutBinding;
 
@@ -81,6 +85,18 @@ public class MainScreenTest {
         activity.invalidateOptionsMenu();
         ShadowLooper.idleMainLooper();
         assertFalse(binding.toolbar.getMenu().findItem(R.id.menu_remove_ads).isVisible());
+    }
+
+    @Test
+    public void systemBarInsetsPadTheBottomBarAndTheDrawerHeader() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DrawerLayoutBinding binding = activity.getBinding();
+        ViewCompat.dispatchApplyWindowInsets(binding.contentLayout, new WindowInsetsCompat.Builder()
+                .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(10, 20, 30, 40)).build());
+        assertEquals(10, binding.contentLayout.getPaddingLeft());
+        assertEquals(30, binding.contentLayout.getPaddingRight());
+        assertEquals(40, ((ViewGroup.MarginLayoutParams) binding.contentLayout.getLayoutParams()).bottomMargin);
+        assertEquals(20, binding.navigationView.getHeaderView(0).getPaddingTop());
     }
 
     @Test

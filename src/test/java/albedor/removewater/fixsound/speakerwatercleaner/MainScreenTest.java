@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -39,10 +40,14 @@ public class MainScreenTest {
     @Test
     public void mainScreenOpensAndCountsRuns() {
         for (int run = 1; run <= 3; run++) {
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity activity = controller.get();
             assertEquals(run, AppPreferences.getInstance(activity).preferences.getInt("APP_RUN_COUNT", 0));
             assertEquals(activity.getString(R.string.activity_title_main), activity.getSupportActionBar().getTitle());
             assertEquals(R.id.opus, activity.getBinding().chipGroup.getCheckedChipId());
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            assertTrue(activity.isFinishing());
+            controller.pause().stop().destroy();
         }
     }
 

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
@@ -108,7 +109,8 @@ public class GiftScreensTest {
     @Test
     public void listShowsItemsWithBadgesOnFirstFiveNotClicked() throws Exception {
         loadFeed();
-        Activity activity = Robolectric.buildActivity(GiftListActivity.class).setup().get();
+        ActivityController<GiftListActivity> controller = Robolectric.buildActivity(GiftListActivity.class).setup();
+        Activity activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertEquals(6, list.getAdapter().getItemCount());
         for (int i = 0; i < 6; i++) {
@@ -127,6 +129,7 @@ public class GiftScreensTest {
 
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
     }
 
     @Test
@@ -137,7 +140,8 @@ public class GiftScreensTest {
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(store, launcher);
         loadFeed();
-        GiftGridActivity activity = Robolectric.buildActivity(GiftGridActivity.class).setup().get();
+        ActivityController<GiftGridActivity> controller = Robolectric.buildActivity(GiftGridActivity.class).setup();
+        GiftGridActivity activity = controller.get();
         GiftListFragment fragment = (GiftListFragment) activity.getSupportFragmentManager().getFragments().get(0);
         RecyclerView grid = fragment.requireView().findViewById(R.id.recyclerView);
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
@@ -163,6 +167,7 @@ public class GiftScreensTest {
         assertFalse(activity.isFinishing());
         activity.findViewById(R.id.btnClose).performClick();
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
     }
 
     @Test

@@ -3,7 +3,6 @@ package app.ui;
 import crashcore.CrashReporterCore;
 import crashcore.LogWriteTask;
 import crashreporting.CrashReporter;
-import logging.LoggerRegistry;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.PrintWriter;
@@ -14,7 +13,7 @@ import timber.log.Timber;
 
 /**
  * Logger whose mode picks the behaviour. Mode 0 filters messages and forwards them to the crash
- * reporter. Mode 1 passes calls on to every registered logger.
+ * reporter. Mode 1 passes calls on to every AppLogger planted in Timber.
  */
 public final class AppLogger extends Timber.Tree {
 
@@ -147,14 +146,16 @@ public final class AppLogger extends Timber.Tree {
     }
 
     /**
-     * In mode 1 this goes to each registered logger. Otherwise it logs at level 6 with the stack
+     * In mode 1 this goes to each AppLogger planted in Timber. Otherwise it logs at level 6 with the stack
      * trace as the message.
      */
     public void logError(Exception exc) {
         switch (this.mode) {
             case 1:
-                for (AppLogger appLogger : LoggerRegistry.loggers) {
-                    appLogger.logError(exc);
+                for (Timber.Tree tree : Timber.forest()) {
+                    if (tree instanceof AppLogger) {
+                        ((AppLogger) tree).logError(exc);
+                    }
                 }
                 return;
             default:
@@ -164,14 +165,16 @@ public final class AppLogger extends Timber.Tree {
     }
 
     /**
-     * In mode 1 each registered logger gets its own copy of the arguments.
+     * In mode 1 each AppLogger planted in Timber gets its own copy of the arguments.
      */
     public void logSoundStopped(Object... objArr) {
         switch (this.mode) {
             case 1:
                 Intrinsics.checkNotNullParameter(objArr, "args");
-                for (AppLogger appLogger : LoggerRegistry.loggers) {
-                    appLogger.logSoundStopped(Arrays.copyOf(objArr, objArr.length));
+                for (Timber.Tree tree : Timber.forest()) {
+                    if (tree instanceof AppLogger) {
+                        ((AppLogger) tree).logSoundStopped(Arrays.copyOf(objArr, objArr.length));
+                    }
                 }
                 return;
             default:

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import crashreporting.CrashReporter;
 import java.util.List;
-import logging.LoggerRegistry;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -59,11 +58,18 @@ public class AppLoggerTest {
     }
 
     @Test
-    public void modeOnePassesCallsToEachRegisteredLogger() {
-        AppLogger registered = new AppLogger(0);
-        LoggerRegistry.loggers.add(registered);
+    public void modeOnePassesCallsToEachAppLoggerPlantedInTimber() {
+        AppLogger planted = new AppLogger(0);
+        Timber.plant(planted);
+        long appLoggers = Timber.forest().stream().filter(tree -> tree instanceof AppLogger).count();
         new AppLogger(1).logError(new RuntimeException("r"));
-        LoggerRegistry.loggers.remove(registered);
-        assertTrue(logged("E/null: java.lang.RuntimeException: r"));
+        Timber.uproot(planted);
+        assertTrue(appLoggers >= 2); // App's and this test's
+        assertEquals(appLoggers, reporter.core.log.stream()
+                .filter(line -> line.startsWith("E/null: java.lang.RuntimeException: r")).count());
+
+        Timber.uprootAll();
+        new AppLogger(1).logError(new RuntimeException("none"));
+        assertFalse(logged("E/null: java.lang.RuntimeException: none"));
     }
 }

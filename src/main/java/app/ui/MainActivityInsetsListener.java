@@ -16,6 +16,7 @@ import com.google.android.gms.internal.measurement.b2_2;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.navigation.NavigationView;
 
+import p.d.q.gift.GiftGridActivity;
 import p.d.q.gift.GiftListActivity;
 
 import rating.RateDialogBuilder;
@@ -72,6 +73,10 @@ public final class MainActivityInsetsListener implements OnApplyWindowInsetsList
         }
         if (item.getItemId() == R.id.menu_remove_ads_test) {
             this.activity.startActivity(new Intent(this.activity, GiftListActivity.class));
+            return true;
+        }
+        if (item.getItemId() == R.id.menu_more_apps_grid) {
+            this.activity.startActivity(new Intent(this.activity, GiftGridActivity.class));
             return true;
         }
         return false;

@@ -183,7 +183,8 @@ public class PromoBannerTest {
         controller.start().resume();
         assertTrue(BannerHelper.items.isEmpty());
         assertEquals(View.GONE, card(controller).container.getVisibility());
-        assertFalse(controller.get().getBinding().navigationView.getMenu()
-                .findItem(R.id.menu_remove_ads_test).isVisible());
+        android.view.Menu drawer = controller.get().getBinding().navigationView.getMenu();
+        assertFalse(drawer.findItem(R.id.menu_remove_ads_test).isVisible());
+        assertFalse(drawer.findItem(R.id.menu_more_apps_grid).isVisible());
     }
 }

@@ -126,6 +126,7 @@ public class RemoveAdsPurchaseTest {
         assertEquals(Collections.singletonList(token), BillingConnection.acknowledgedTokens);
         assertFalse(drawer.findItem(R.id.menu_remove_ads).isVisible());
         assertFalse(drawer.findItem(R.id.menu_remove_ads_test).isVisible());
+        assertFalse(drawer.findItem(R.id.menu_more_apps_grid).isVisible());
         assertFalse(binding.toolbar.getMenu().findItem(R.id.menu_remove_ads).isVisible());
         assertEquals(View.GONE, activity.getAdLayout().getVisibility());
         assertEquals(View.GONE, binding.drawerContent.container.getVisibility());

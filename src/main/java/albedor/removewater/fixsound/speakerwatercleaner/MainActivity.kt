@@ -206,6 +206,8 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
         removeTestMenu.setVisible(
             items != null && !items.isEmpty() && !AppPreferences.getInstance(applicationContext).isRemoveAdsPurchased()
         )
+        // The grid lists the same promo items, so its item shows and hides with the test item.
+        binding.navigationView.menu.run { findItem(R.id.menu_more_apps_grid).isVisible = findItem(R.id.menu_remove_ads_test).isVisible }
         binding.navigationView.setNavigationItemSelectedListener(MainActivityInsetsListener(this))
         actionBarDrawerToggle.syncState() // Required to sync the toggle state
         loadInterstitialAd()
@@ -692,6 +694,7 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
                 items != null && !items.isEmpty()
                         && !(AppPreferences.getInstance(applicationContext).isRemoveAdsPurchased())
             )
+        binding.navigationView.menu.run { findItem(R.id.menu_more_apps_grid).isVisible = findItem(R.id.menu_remove_ads_test).isVisible }
     }
 
     fun updateRemoveAdsMenu() {
@@ -710,6 +713,7 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
                 .menu
                 .findItem(R.id.menu_remove_ads_test)
                 .setVisible(!purchased)
+            binding.navigationView.menu.run { findItem(R.id.menu_more_apps_grid).isVisible = findItem(R.id.menu_remove_ads_test).isVisible }
             // refresh UI menu
             invalidateOptionsMenu()
             //hide view

@@ -13,6 +13,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import albedor.removewater.fixsound.speakerwatercleaner.MainActivity;
 import app.banner.BannerHelper;
 import app.gift.GiftListFragment;
 
@@ -139,8 +141,13 @@ public class GiftScreensTest {
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(store, launcher);
-        loadFeed();
-        ActivityController<GiftGridActivity> controller = Robolectric.buildActivity(GiftGridActivity.class).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> BannerHelper.items != null); // the feed that MainActivity loads from the server
+        Menu drawer = main.get().getBinding().navigationView.getMenu();
+        assertTrue(drawer.findItem(R.id.menu_more_apps_grid).isVisible());
+        assertTrue(drawer.performIdentifierAction(R.id.menu_more_apps_grid, 0));
+        Intent opensGrid = shadowOf(main.get()).getNextStartedActivity();
+        ActivityController<GiftGridActivity> controller = Robolectric.buildActivity(GiftGridActivity.class, opensGrid).setup();
         GiftGridActivity activity = controller.get();
         GiftListFragment fragment = (GiftListFragment) activity.getSupportFragmentManager().getFragments().get(0);
         RecyclerView grid = fragment.requireView().findViewById(R.id.recyclerView);

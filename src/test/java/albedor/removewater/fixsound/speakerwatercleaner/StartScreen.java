@@ -2,7 +2,10 @@ package albedor.removewater.fixsound.speakerwatercleaner;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -18,15 +21,16 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 
+import app.ui.binding.DrawerLayoutBinding;
 import promo.ItemsLoadTask;
 import promo.PromoFeedServer;
 
 /**
  * The start: launches the real App and MainActivity as the host would, with the promo feed setting
- * pointed at the local stand-in server, and writes a picture of the main screen.
+ * pointed at the local stand-in server, then prints what the main screen shows (printsMainScreen,
+ * default graphics) or writes a picture of it (writesMainScreen, native graphics).
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartScreen {
     private PromoFeedServer server;
@@ -41,13 +45,42 @@ public class StartScreen {
         server.close();
     }
 
-    @Test
-    public void writesMainScreen() throws Exception {
+    private MainActivity start() {
         RuntimeEnvironment.getApplication().getSharedPreferences(ItemsLoadTask.PREFS, 0)
                 .edit().putString(ItemsLoadTask.KEY_FEED_URL, server.feedUrl()).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        View root = activity.getWindow().getDecorView();
+        return activity;
+    }
+
+    private static void print(String label, CompoundButton button) {
+        System.out.println(label + ": " + button.getText() + (button.isChecked() ? " [x]" : " [ ]"));
+    }
+
+    @Test
+    public void printsMainScreen() {
+        MainActivity activity = start();
+        DrawerLayoutBinding binding = activity.getBinding();
+        System.out.println("Title: " + activity.getSupportActionBar().getTitle());
+        for (CompoundButton box : new CompoundButton[] {binding.checkBoxFirst, binding.checkBoxSecond, binding.checkBoxThird}) {
+            print("Checkbox", box);
+        }
+        for (ViewGroup group : new ViewGroup[] {binding.radioGroup, binding.chipGroup}) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group == binding.radioGroup ? "Model" : "Chip", (CompoundButton) group.getChildAt(i));
+            }
+        }
+        System.out.println("Start button: " + (binding.downloadProgress.isEnabled() ? "enabled" : "disabled"));
+        Menu drawer = binding.navigationView.getMenu();
+        for (int i = 0; i < drawer.size(); i++) {
+            if (drawer.getItem(i).isVisible()) System.out.println("Drawer item: " + drawer.getItem(i).getTitle());
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void writesMainScreen() throws Exception {
+        View root = start().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/main-screen.png")) {

@@ -1,5 +1,6 @@
 package albedor.removewater.fixsound.speakerwatercleaner;
 
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.Menu;
@@ -19,15 +20,18 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import java.io.FileOutputStream;
 
+import app.banner.BannerHelper;
 import app.ui.binding.DrawerLayoutBinding;
 import promo.ItemsLoadTask;
 import promo.PromoFeedServer;
 
 /**
- * The start: launches the real App and MainActivity as the host would, with the promo feed setting
- * pointed at the local stand-in server, then prints what the main screen shows (printsMainScreen,
+ * The start: launches the real App and MainActivity as the host would, on a phone that has the store,
+ * with the promo feed setting pointed at the local stand-in server and its feed loaded, then prints what the main screen shows (printsMainScreen,
  * default graphics) or writes a picture of it (writesMainScreen, native graphics).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +42,8 @@ public class StartScreen {
     @Before
     public void startServer() throws Exception {
         server = new PromoFeedServer(0);
+        server.addItem("com.example.cleaner", "Cleaner", "Phone Cleaner", "Frees up storage", "https://example.com/cleaner", null);
+        server.addItem("com.example.booster", "Booster", "Volume Booster", "Louder speakers", "https://example.com/booster", null);
     }
 
     @After
@@ -45,11 +51,19 @@ public class StartScreen {
         server.close();
     }
 
-    private MainActivity start() {
+    private MainActivity start() throws InterruptedException {
         RuntimeEnvironment.getApplication().getSharedPreferences(ItemsLoadTask.PREFS, 0)
                 .edit().putString(ItemsLoadTask.KEY_FEED_URL, server.feedUrl()).commit();
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(store);
+        BannerHelper.items = null;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        } while (BannerHelper.items == null && System.currentTimeMillis() < end);
         return activity;
     }
 
@@ -58,7 +72,7 @@ public class StartScreen {
     }
 
     @Test
-    public void printsMainScreen() {
+    public void printsMainScreen() throws InterruptedException {
         MainActivity activity = start();
         DrawerLayoutBinding binding = activity.getBinding();
         System.out.println("Title: " + activity.getSupportActionBar().getTitle());

@@ -24,8 +24,8 @@ public final class BillingCallbacks implements BillingClientStateListener {
     this.target = target;
   }
 
-  // Once connected, the owned purchases are loaded. The outcome code is not read: an existing
-  // connection reports its own code, so readiness decides.
+  // Once connected, the owned purchases are loaded. The outcome code is not read: readiness
+  // decides.
   @Override
   public void onBillingSetupFinished(BillingOutcome outcome) {
     BillingManager manager = (BillingManager) target;

@@ -164,9 +164,9 @@ public final class BillingManager extends BillingBase {
     }
     // Already connected: report the setup as finished right away.
     OutcomeBuilder outcomeBuilder = BillingOutcome.builder();
-    // When already connected, the listener gets a built outcome with code 200 instead of waiting
-    // on a new connection.
-    outcomeBuilder.code = 200;
+    // When already connected, the listener gets a built OK outcome instead of waiting on a new
+    // connection.
+    outcomeBuilder.code = BillingOutcome.OK;
     listener.onBillingSetupFinished(outcomeBuilder.build());
   }
 

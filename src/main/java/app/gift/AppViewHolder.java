@@ -44,8 +44,12 @@ public final class AppViewHolder extends RecyclerView.ViewHolder implements View
     // Clicks do nothing until the fragment assigns the listener, which happens last in its view
     // setup.
     if (giftAdapter.listener != null) {
-      // The position is -1 while the holder is not attached to a RecyclerView.
+      // The position is -1 while the holder is not attached to a RecyclerView or its data is
+      // changing; such a tap is dropped.
       final int position = getAbsoluteAdapterPosition();
+      if (position == RecyclerView.NO_POSITION) {
+        return;
+      }
       app.flow.e_2 callback = giftAdapter.listener;
       Object obj = giftAdapter.items.get(position);
       final GiftItem item = (GiftItem) obj;

@@ -24,10 +24,16 @@ public final class e_2 implements ImageLoadTask.Listener {
   public final void onImageLoaded(String key, Bitmap bitmap) {
     switch (kind) {
       case 2:
-        ((AppItemHolder) x).iconView.setImageBitmap(bitmap);
+        // Only the icon of the item the holder was last bound to, whose key its icon view holds
+        // as its tag: a recycled holder drops a load started for an earlier item.
+        if (key.equals(((AppItemHolder) x).iconView.getTag())) {
+          ((AppItemHolder) x).iconView.setImageBitmap(bitmap);
+        }
         break;
       case 4:
-        ((AppViewHolder) x).iconView.setImageBitmap(bitmap);
+        if (key.equals(((AppViewHolder) x).iconView.getTag())) {
+          ((AppViewHolder) x).iconView.setImageBitmap(bitmap);
+        }
         break;
       default:
         break;

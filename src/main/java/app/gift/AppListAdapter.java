@@ -18,8 +18,9 @@ import java.util.HashMap;
 import java.util.concurrent.Executors;
 
 /**
- * Adapter for the item_apps rows. Each bind starts its own icon load, so a recycled holder can
- * receive a load started for an earlier item.
+ * Adapter for the item_apps rows. Each bind starts its own icon load; a recycled holder's icon view
+ * holds the path of the item last bound as its tag, so a load started for an earlier item is
+ * dropped.
  */
 public final class AppListAdapter extends RecyclerView.Adapter {
   public ArrayList items;
@@ -54,6 +55,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     HashMap entries = DownloadRegistry.entries;
     params[0] = StoragePaths.pathFor(BannerHelper.cacheKey, item.getPackageName());
     params[1] = iconUrl;
+    holder.iconView.setTag(params[0]);
     // Load the item's icon in the background.
     app.flow.e_2 callback = new app.flow.e_2(2, holder);
     IconLoadTask task = new IconLoadTask();

@@ -51,6 +51,8 @@ public final class GiftAdapter extends RecyclerView.Adapter {
     IconLoader loader = new IconLoader(1);
     String str3 = BannerHelper.cacheKey;
     app.flow.e_2 callback = new app.flow.e_2(4, appViewHolder);
+    // The icon view's tag names the item last bound, so a load for an earlier item is dropped.
+    imageView.setTag(item.getPackageName());
     // A null result means no bitmap is available now. The placeholder is set so a reused holder
     // never keeps another item's icon.
     Bitmap icon = loader.load(str3, item, callback);

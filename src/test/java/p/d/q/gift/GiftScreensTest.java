@@ -2,6 +2,7 @@ package p.d.q.gift;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -122,6 +124,19 @@ public class GiftScreensTest {
             int position = i;
             await(() -> iconLoaded(list, position));
         }
+        // A row recycled for another item drops the icon load it started for the earlier one.
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(5);
+        list.getAdapter().bindViewHolder(row, 0);
+        list.getAdapter().bindViewHolder(row, 5);
+        loads.get(1).run();
+        ShadowLooper.idleMainLooper();
+        ImageView rowIcon = row.itemView.findViewById(R.id.appIcon);
+        Drawable shown = rowIcon.getDrawable();
+        loads.get(0).run();
+        ShadowLooper.idleMainLooper();
+        assertSame(shown, rowIcon.getDrawable());
 
         cell(list, 1).performClick();
         assertEquals("https://1.example/", shadowOf(activity).getNextStartedActivity().getDataString());
@@ -157,6 +172,10 @@ public class GiftScreensTest {
         assertEquals(View.VISIBLE, cell(grid, 2).findViewById(R.id.badge).getVisibility());
         assertEquals(View.GONE, cell(grid, 3).findViewById(R.id.badge).getVisibility());
         await(() -> iconLoaded(grid, 0));
+        View first = cell(grid, 0);
+        fragment.adapter.notifyDataSetChanged(); // a tap before the new layout has no position: dropped
+        first.performClick();
+        ShadowLooper.idleMainLooper();
 
         cell(grid, 2).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();

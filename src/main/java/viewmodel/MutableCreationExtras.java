@@ -10,6 +10,6 @@ public final class MutableCreationExtras extends CreationExtras {
     }
 
     public MutableCreationExtras() {
-        this(a_2.b);
+        this(EmptyCreationExtras.INSTANCE);
     }
 }

@@ -8,11 +8,11 @@ public class CreationExtrasTest {
     @Test
     public void extrasCompareByEntriesAndCopiesStayApart() {
         MutableCreationExtras copy = new MutableCreationExtras();
-        assertEquals(a_2.b, copy);
-        assertEquals(a_2.b.hashCode(), copy.hashCode());
+        assertEquals(EmptyCreationExtras.INSTANCE, copy);
+        assertEquals(EmptyCreationExtras.INSTANCE.hashCode(), copy.hashCode());
         copy.extras.put("key", 1);
-        assertNotEquals(a_2.b, copy);
-        assertTrue(a_2.b.extras.isEmpty());
+        assertNotEquals(EmptyCreationExtras.INSTANCE, copy);
+        assertTrue(EmptyCreationExtras.INSTANCE.extras.isEmpty());
         assertNotEquals(copy, copy.extras);
     }
 }

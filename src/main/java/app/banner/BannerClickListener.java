@@ -8,7 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.b2_2;
+import app.core.PackageLinks;
+
 
 import albedor.removewater.fixsound.speakerwatercleaner.MainActivity;
 
@@ -45,9 +46,9 @@ public final class BannerClickListener implements android.view.View.OnClickListe
 
         try {
             String link = item.getLink();
-            // The banner rotates only when b2_2.j returns true; otherwise the current banner
+            // The banner rotates only when openLink returns true; otherwise the current banner
             // stays.
-            boolean launched = b2_2.j(activity, link);
+            boolean launched = PackageLinks.openLink(activity, link);
             if (!launched) return;
 
             // Rotation waits 300 ms and runs on the main looper, so the views are updated on the

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.banner.BannerHelper;
 import app.core.ItemListener;
+import app.flow.GiftViewCallback;
 import app.storage.StoragePaths;
 
 import gift.GiftItem;
@@ -57,7 +58,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     params[1] = iconUrl;
     holder.iconView.setTag(params[0]);
     // Load the item's icon in the background.
-    app.flow.e_2 callback = new app.flow.e_2(2, holder);
+    GiftViewCallback callback = new GiftViewCallback(2, holder);
     IconLoadTask task = new IconLoadTask();
     task.callback = callback;
     task.executeOnExecutor(Executors.newCachedThreadPool(), params);

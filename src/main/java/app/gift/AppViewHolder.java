@@ -10,8 +10,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import p.d.q.data.LocalConfig;
+import app.flow.GiftViewCallback;
 import app.metrics.ClickCounter;
 import app.prefs.PreferenceHolder;
+import app.stats.ClickKeys;
 import app.stats.Counters;
 
 import gift.GiftItem;
@@ -50,12 +52,12 @@ public final class AppViewHolder extends RecyclerView.ViewHolder implements View
       if (position == RecyclerView.NO_POSITION) {
         return;
       }
-      app.flow.e_2 callback = giftAdapter.listener;
+      GiftViewCallback callback = giftAdapter.listener;
       Object obj = giftAdapter.items.get(position);
       final GiftItem item = (GiftItem) obj;
-      // The listener's x must hold a GiftListFragment, otherwise this cast throws
+      // The listener's target must hold a GiftListFragment, otherwise this cast throws
       // ClassCastException.
-      final GiftListFragment giftListFragment = (GiftListFragment) callback.x;
+      final GiftListFragment giftListFragment = (GiftListFragment) callback.target;
       String c = item.getPackageName();
       PreferenceHolder preferenceHolder = LocalConfig.INSTANCE;
       // Remember the clicked package.
@@ -86,7 +88,7 @@ public final class AppViewHolder extends RecyclerView.ViewHolder implements View
       // one under "total".
       final Context context = giftListFragment.requireContext();
       final ClickCounter counter = Counters.clicks;
-      counter.with(context).add(Z4.l_2.R(c));
+      counter.with(context).add(ClickKeys.forPackage(c));
       counter.with(giftListFragment.requireContext()).add("total");
     }
   }

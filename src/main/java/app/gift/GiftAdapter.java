@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.banner.BannerHelper;
+import app.flow.GiftViewCallback;
 import app.image.IconLoader;
 
 import gift.GiftItem;
@@ -18,7 +19,7 @@ import gift.GiftItem;
 import java.util.ArrayList;
 
 public final class GiftAdapter extends RecyclerView.Adapter {
-  public app.flow.e_2 listener;
+  public GiftViewCallback listener;
   public ArrayList items;
   public Context context;
 
@@ -50,7 +51,7 @@ public final class GiftAdapter extends RecyclerView.Adapter {
     }
     IconLoader loader = new IconLoader(1);
     String str3 = BannerHelper.cacheKey;
-    app.flow.e_2 callback = new app.flow.e_2(4, appViewHolder);
+    GiftViewCallback callback = new GiftViewCallback(4, appViewHolder);
     // The icon view's tag names the item last bound, so a load for an earlier item is dropped.
     imageView.setTag(item.getPackageName());
     // A null result means no bitmap is available now. The placeholder is set so a reused holder

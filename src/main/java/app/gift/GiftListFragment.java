@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.banner.BannerHelper;
 import app.banner.ItemsCallback;
+import app.flow.GiftViewCallback;
 
 import java.util.ArrayList;
 
@@ -136,7 +137,7 @@ public final class GiftListFragment extends Fragment implements ItemsCallback {
     GiftAdapter giftAdapter2 = this.adapter;
     // This is assigned after the list may have been filled. Taps before this point are ignored by
     // AppViewHolder.
-    giftAdapter2.listener = new app.flow.e_2(3, this);
+    giftAdapter2.listener = new GiftViewCallback(3, this);
   }
 
   @Override

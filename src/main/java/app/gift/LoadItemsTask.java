@@ -64,7 +64,7 @@ public final class LoadItemsTask extends AsyncTask {
         request.url = item2.getIconUrl();
         request.path = StoragePaths.pathFor(str, item2.getPackageName());
         request.listener = null;
-        new Thread(new a_2(request, 0, loader)).start();
+        new Thread(new IconDownloadTask(request, 0, loader)).start();
       }
     }
   }

@@ -9,7 +9,6 @@ import analytics.EventLogger
 import app.banner.BannerHelper
 import app.rating.RatingHelper
 import app.ui.binding.DrawerLayoutBinding
-import com.google.android.gms.internal.ads.eq
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import p.d.q.data.LocalConfig
 import albedor.removewater.fixsound.speakerwatercleaner.MainActivity
@@ -39,7 +38,7 @@ internal class DialogClickHandler(
                     if (!presenter.isPurchased("speaker.cleaner.remove.ads")) {
                         val key2 = BannerHelper.cacheKey
                         if (InterstitialAdManager.getInstance().ad != null) {
-                            val wrapper = MainActivityInsetsListener(activity)
+                            val wrapper = MainActivityListener(activity)
                             val g = InterstitialAdManager.getInstance()
                             val sdk = LocalConfig
                             // With either LocalConfig flag set, nothing is shown and
@@ -83,13 +82,13 @@ internal class DialogClickHandler(
                     window.setLayout(-2, heightPx)
                 }
                 val logger = EventLogger.getInstance(activity)
-                val label = eq.x(activity.getCurrentTestType())
+                val label = ModelLabel.of(activity.getCurrentTestType())
                 logger.log("cleaner", "testsound_yes_$label")
             }
             2 -> {
                 val key4 = MainActivity.DEFAULT_ID
                 val logger2 = EventLogger.getInstance(activity)
-                val label2 = eq.x(activity.getCurrentTestType())
+                val label2 = ModelLabel.of(activity.getCurrentTestType())
                 logger2.log("cleaner", "testsound_terminate_$label2")
             }
             3 -> {
@@ -97,7 +96,7 @@ internal class DialogClickHandler(
                 // The sound replays before the event is logged.
                 activity.playTestSound()
                 val logger3 = EventLogger.getInstance(activity)
-                val label3 = eq.x(activity.getCurrentTestType())
+                val label3 = ModelLabel.of(activity.getCurrentTestType())
                 logger3.log("cleaner", "testsound_playagain_$label3")
             }
             else -> {

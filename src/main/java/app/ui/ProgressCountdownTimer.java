@@ -6,7 +6,6 @@ import android.os.CountDownTimer;
 import app.ui.binding.DrawerLayoutBinding;
 
 import com.github.abdularis.buttonprogress.DownloadButtonProgress;
-import com.google.android.gms.internal.ads.eq;
 import com.google.android.gms.internal.measurement.d0_2;
 import com.google.android.gms.internal.measurement.j0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -36,8 +35,8 @@ public final class ProgressCountdownTimer extends CountDownTimer {
         MainActivity mainActivity = this.activity;
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(mainActivity);
         int i = MainActivity.DEFAULT_ID;
-        // The analytics item id is "finish_" followed by eq.x of the selected model.
-        String itemId = "finish_".concat(eq.x(mainActivity.getSelectedModel()));
+        // The analytics item id is "finish_" followed by the selected model's label.
+        String itemId = "finish_".concat(ModelLabel.of(mainActivity.getSelectedModel()));
         Bundle bundle = new Bundle();
         bundle.putString("content_type", "cleaner");
         bundle.putString("item_id", itemId);

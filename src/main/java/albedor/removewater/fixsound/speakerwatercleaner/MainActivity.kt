@@ -5,6 +5,7 @@ import analytics.EventLogger
 import p.d.q.data.LocalConfig
 import p.d.q.data.RemoteConfig
 import app.banner.BannerHelper
+import app.core.PackageLinks
 import app.banner.ItemsCallback
 import app.banner.ScaleEndListener
 import app.flow.BillingManager
@@ -26,7 +27,7 @@ import status.StatusHelper
 import app.ui.ActivityHolder
 import app.ui.ComponentFactory
 import app.ui.DispatchingReceiver
-import app.ui.MainActivityInsetsListener
+import app.ui.MainActivityListener
 import app.ui.ProgressCountdownTimer
 import app.ui.ShowDialogCoroutine
 import app.ui.SessionConfigMapper
@@ -71,7 +72,6 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.internal.measurement.b2_2
 
 import kotlinx.coroutines.launch
 
@@ -132,7 +132,7 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
         if (SdkHolder.instance == null) {
             SdkInitializer.init(this)
         }
-        ConsentManager.getInstance(this).gatherConsent(this, MainActivityInsetsListener(this))
+        ConsentManager.getInstance(this).gatherConsent(this, MainActivityListener(this))
 
         if (BannerHelper.isAdEnabled(this)) {
             BannerHelper.initAds(this)
@@ -140,7 +140,7 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
         loadBannerAd()
         setSupportActionBar(binding.toolbar)
 
-        if (b2_2.l(
+        if (PackageLinks.isInstalled(
                 this,
                 "com.android.vending"
             )
@@ -156,7 +156,7 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
         }
         val app: Context = application
         val appContext = app.applicationContext
-        if ((if (appContext != null) b2_2.l(appContext, "com.android.vending") else false)
+        if ((if (appContext != null) PackageLinks.isInstalled(appContext, "com.android.vending") else false)
             && !LocalConfig.isAdsDisabled()
         ) {
             try {
@@ -208,17 +208,17 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
         )
         // The grid lists the same promo items, so its item shows and hides with the test item.
         binding.navigationView.menu.run { findItem(R.id.menu_more_apps_grid).isVisible = findItem(R.id.menu_remove_ads_test).isVisible }
-        binding.navigationView.setNavigationItemSelectedListener(MainActivityInsetsListener(this))
+        binding.navigationView.setNavigationItemSelectedListener(MainActivityListener(this))
         actionBarDrawerToggle.syncState() // Required to sync the toggle state
         loadInterstitialAd()
-        ViewCompat.setOnApplyWindowInsetsListener(binding.contentLayout, MainActivityInsetsListener(this))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.contentLayout, MainActivityListener(this))
 
         this.statusHelper = StatusHelper(this)
         binding.checkBoxFirst.setOnCheckedChangeListener(this)
         binding.checkBoxSecond.setOnCheckedChangeListener(this)
         binding.checkBoxThird.setOnCheckedChangeListener(this)
 
-        binding.chipGroup.setOnCheckedChangeListener(MainActivityInsetsListener(this))
+        binding.chipGroup.setOnCheckedChangeListener(MainActivityListener(this))
         // Makes sure a chip is selected when none is; opus is the default.
         if (binding.chipGroup.checkedChipId == View.NO_ID) {
             binding.chipGroup.check(R.id.opus)
@@ -480,7 +480,7 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
         builder.threshold = 5.0F
         builder.title = getString(2131886110)
         builder.description = getString(2131886167)
-        builder.listener = MainActivityInsetsListener(this)
+        builder.listener = MainActivityListener(this)
         if (!immediately) {
             // Only the deferred form sets a session. With immediately true, the builder's own
             // session value is passed on unchanged.

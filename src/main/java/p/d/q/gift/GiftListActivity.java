@@ -1,6 +1,5 @@
 package p.d.q.gift;
 
-import A3.b_2;
 
 import app.gift.AppListAdapter;
 import app.gift.DividerItemDecoration;
@@ -27,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.banner.BannerHelper;
 import app.banner.ItemsCallback;
+import app.ui.BottomInsetsListener;
 
 import java.util.ArrayList;
 
@@ -77,7 +77,7 @@ public final class GiftListActivity extends AppCompatActivity implements ItemsCa
         // The field was assigned just above, so this check always passes here.
         AppListAdapter appListAdapter = this.adapter;
         if (appListAdapter != null) {
-            appListAdapter.listener = new S0.j_2(2, this);
+            appListAdapter.listener = new GiftItemListener(2, this);
         }
         // Items that BannerHelper already holds are shown at once; onItemsLoaded replaces them
         // when it is called.
@@ -86,7 +86,7 @@ public final class GiftListActivity extends AppCompatActivity implements ItemsCa
             appListAdapter.items = items;
             appListAdapter.notifyItemRangeChanged(0, items.size());
         }
-        b_2 insetsListener = new b_2(1);
+        BottomInsetsListener insetsListener = new BottomInsetsListener(1);
         ViewCompat.setOnApplyWindowInsetsListener(recyclerView, insetsListener);
     }
 

@@ -1,10 +1,10 @@
-package com.google.android.gms.internal.ads;
+package app.ui;
 
 /**
  * Names the cleaning model that events carry as their label.
  */
-public final class eq {
-    public static String x(int model) {
+public final class ModelLabel {
+    public static String of(int model) {
         return "model" + model;
     }
 }

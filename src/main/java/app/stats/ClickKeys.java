@@ -1,11 +1,11 @@
-package Z4;
+package app.stats;
 
-public final class l_2 {
+public final class ClickKeys {
 
     /**
      * The key a package's clicks are counted under.
      */
-    public static String R(String packageName) {
+    public static String forPackage(String packageName) {
         return "click_" + packageName;
     }
 }

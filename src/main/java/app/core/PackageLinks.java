@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package app.core;
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,12 +8,12 @@ import android.net.Uri;
 /**
  * The app's package and link helpers, kept under the name its callers use.
  */
-public final class b2_2 {
+public final class PackageLinks {
 
     /**
      * True when the package is installed.
      */
-    public static boolean l(Context context, String packageName) {
+    public static boolean isInstalled(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
             return true;
@@ -25,7 +25,7 @@ public final class b2_2 {
     /**
      * Opens the link in whatever handles it; true when an activity was launched for it.
      */
-    public static boolean j(Context context, String link) {
+    public static boolean openLink(Context context, String link) {
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
             return true;

@@ -1,4 +1,4 @@
-package A3;
+package app.ui;
 
 import android.view.View;
 
@@ -10,10 +10,10 @@ import androidx.core.view.WindowInsetsCompat;
  * Insets listeners picked by kind. 1: pads the view's bottom by the system bars, so the end of a
  * list isn't drawn under the navigation bar.
  */
-public final class b_2 implements OnApplyWindowInsetsListener {
+public final class BottomInsetsListener implements OnApplyWindowInsetsListener {
     public final int kind;
 
-    public b_2(int kind) {
+    public BottomInsetsListener(int kind) {
         this.kind = kind;
     }
 

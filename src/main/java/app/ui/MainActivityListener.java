@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import albedor.removewater.fixsound.speakerwatercleaner.R;
 
 import app.banner.BannerHelper;
+import app.core.PackageLinks;
 import app.ui.binding.DrawerLayoutBinding;
 
 import callbacks.EventCallback;
 
-import com.google.android.gms.internal.measurement.b2_2;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.navigation.NavigationView;
 
@@ -32,11 +32,11 @@ import albedor.removewater.fixsound.speakerwatercleaner.MainActivity;
  * Applies the system insets to MainActivity's views. It also handles the drawer's items, the chip
  * group, the consent result, the rate dialog and the dismissal of a full-screen ad.
  */
-public final class MainActivityInsetsListener implements OnApplyWindowInsetsListener, TaskListener, EventCallback,
+public final class MainActivityListener implements OnApplyWindowInsetsListener, TaskListener, EventCallback,
         NavigationView.OnNavigationItemSelectedListener, ChipGroup.OnCheckedChangeListener, RateDialogBuilder.RatingListener {
     public final MainActivity activity;
 
-    public MainActivityInsetsListener(MainActivity mainActivity) {
+    public MainActivityListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
@@ -100,7 +100,7 @@ public final class MainActivityInsetsListener implements OnApplyWindowInsetsList
     @Override
     public void onRatingSelected(float rating, boolean thresholdCleared) {
         if (thresholdCleared) {
-            b2_2.j(this.activity, "market://details?id=" + this.activity.getPackageName());
+            PackageLinks.openLink(this.activity, "market://details?id=" + this.activity.getPackageName());
         }
     }
 

@@ -8,12 +8,12 @@ import app.image.IconLoader;
  * Background jobs picked by kind. 0: downloads a DownloadRequest's icon into its path (the loader
  * that asked is kept as owner) and hands it to the request's listener.
  */
-public final class a_2 implements Runnable {
+public final class IconDownloadTask implements Runnable {
     public final Object target;
     public final int kind;
     public final Object owner;
 
-    public a_2(Object target, int kind, Object owner) {
+    public IconDownloadTask(Object target, int kind, Object owner) {
         this.target = target;
         this.kind = kind;
         this.owner = owner;

@@ -46,6 +46,7 @@ import p.d.q.data.LocalConfig;
 
 import albedor.removewater.fixsound.speakerwatercleaner.App;
 import albedor.removewater.fixsound.speakerwatercleaner.MainActivity;
+import albedor.removewater.fixsound.speakerwatercleaner.R;
 
 /**
  * Static state shared by every banner for rotation and ad setup.
@@ -190,10 +191,10 @@ public abstract class BannerHelper {
         // If the loader gives no bitmap, the bundled drawable is decoded. If that also fails, the
         // resource id is set directly.
         if (fetched == null) {
-            fetched = BitmapFactory.decodeResource(activity.getResources(), 2131230998);
+            fetched = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_banner_fallback);
         }
         if (fetched == null) {
-            icon.setImageResource(2131230998);
+            icon.setImageResource(R.drawable.ic_banner_fallback);
         } else {
             icon.setImageBitmap(fetched);
         }

@@ -1,5 +1,7 @@
 package app.customtabs;
 
+import albedor.removewater.fixsound.speakerwatercleaner.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -70,7 +72,7 @@ public class ResourceLoader implements inject.Factory, tasks.CallbackHandle {
         Intrinsics.checkNotNull(context);
         Resources resources = context.getResources();
         this.primary = resources;
-        this.secondary = resources.getResourcePackageName(2131886140);
+        this.secondary = resources.getResourcePackageName(R.string.app_name);
     }
 
     /**

@@ -12,6 +12,7 @@ import app.ui.binding.DrawerLayoutBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import p.d.q.data.LocalConfig
 import albedor.removewater.fixsound.speakerwatercleaner.MainActivity
+import albedor.removewater.fixsound.speakerwatercleaner.R
 
 internal class DialogClickHandler(
     private val activity: MainActivity,
@@ -62,11 +63,11 @@ internal class DialogClickHandler(
             1 -> {
                 val key3 = MainActivity.DEFAULT_ID
                 val inflater = activity.getSystemService("layout_inflater") as LayoutInflater
-                val layoutView = inflater.inflate(2131492917, null, false)
+                val layoutView = inflater.inflate(R.layout.dialog_yes, null, false)
                 val builder = MaterialAlertDialogBuilder(activity)
                 builder.setView(layoutView)
                 builder.setCancelable(false)
-                val yesText = activity.getString(2131886296)
+                val yesText = activity.getString(R.string.dialog_ok)
                 // The yes button reuses this handler with which 0, so pressing it runs the rating
                 // or ad path above.
                 val yesListener = DialogClickHandler(activity, 0)

@@ -42,6 +42,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 import albedor.removewater.fixsound.speakerwatercleaner.MainActivity;
+import albedor.removewater.fixsound.speakerwatercleaner.R;
 
 /**
  * One receiver class for many uses. The type decides how target is cast and what a broadcast does.
@@ -75,13 +76,13 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 ((DrawerLayoutBinding) mainActivity.getBinding()).downloadProgress.performClick();
                 DialogBuilder builder = new DialogBuilder(mainActivity);
                 DialogParams params = (DialogParams) builder.params;
-                params.title = params.context.getText(2131886156);
+                params.title = params.context.getText(R.string.uoe_title);
                 Context dialogContext = params.context;
-                params.message = dialogContext.getText(2131886162);
+                params.message = dialogContext.getText(R.string.uoe_message);
                 DialogClickHandler handler = new DialogClickHandler(mainActivity, 4);
-                params.positiveText = dialogContext.getText(2131886296);
+                params.positiveText = dialogContext.getText(R.string.dialog_ok);
                 params.positiveListener = handler;
-                params.negativeText = dialogContext.getText(2131886125);
+                params.negativeText = dialogContext.getText(R.string.dialog_cancel);
                 // No negative listener, so that button only dismisses the dialog.
                 params.negativeListener = null;
                 builder.create().show();

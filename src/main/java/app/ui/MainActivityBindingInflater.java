@@ -1,5 +1,7 @@
 package app.ui;
 
+import albedor.removewater.fixsound.speakerwatercleaner.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -49,100 +51,100 @@ public final class MainActivityBindingInflater extends FunctionReferenceImpl imp
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated with no parent and not attached, so the root comes back without parent layout
         // params.
-        View inflate = layoutInflater.inflate(2131492893, null, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_main, null, false);
         // i always holds the id being looked up, so the failure message names exactly the missing
         // view.
-        int i = 2131296331;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296331);
+        int i = R.id.bottom_bar;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.bottom_bar);
         lookup:
         {
             if (linearLayout != null) {
 
-                i = 2131296371;
-                DownloadButtonProgress downloadButtonProgress = (DownloadButtonProgress) ViewBindings.findChildViewById(inflate, 2131296371);
+                i = R.id.download_progress;
+                DownloadButtonProgress downloadButtonProgress = (DownloadButtonProgress) ViewBindings.findChildViewById(inflate, R.id.download_progress);
                 if (downloadButtonProgress != null) {
 
-                    i = 2131296380;
-                    CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, 2131296380);
+                    i = R.id.checkbox_first;
+                    CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.checkbox_first);
                     if (checkBox != null) {
 
-                        i = 2131296381;
-                        CheckBox checkBox2 = (CheckBox) ViewBindings.findChildViewById(inflate, 2131296381);
+                        i = R.id.checkbox_second;
+                        CheckBox checkBox2 = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.checkbox_second);
                         if (checkBox2 != null) {
 
-                            i = 2131296382;
-                            CheckBox checkBox3 = (CheckBox) ViewBindings.findChildViewById(inflate, 2131296382);
+                            i = R.id.checkbox_third;
+                            CheckBox checkBox3 = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.checkbox_third);
                             if (checkBox3 != null) {
 
-                                i = 2131296393;
+                                i = R.id.aac;
                                 // Some views are only checked for presence and are not kept in the
                                 // binding. The layout must still contain them.
-                                if (((Chip) ViewBindings.findChildViewById(inflate, 2131296393)) != null) {
+                                if (((Chip) ViewBindings.findChildViewById(inflate, R.id.aac)) != null) {
 
-                                    i = 2131296394;
-                                    ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(inflate, 2131296394);
+                                    i = R.id.chip_group;
+                                    ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(inflate, R.id.chip_group);
                                     if (chipGroup != null) {
 
-                                        i = 2131296395;
-                                        if (((Chip) ViewBindings.findChildViewById(inflate, 2131296395)) != null) {
+                                        i = R.id.opus;
+                                        if (((Chip) ViewBindings.findChildViewById(inflate, R.id.opus)) != null) {
 
-                                            i = 2131296408;
-                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296408)) != null) {
+                                            i = R.id.options;
+                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.options)) != null) {
                                                 // The root is a DrawerLayout. The binding receives
                                                 // it twice, once as the root and once as the drawer.
                                                 DrawerLayout drawerLayout = (DrawerLayout) inflate;
 
-                                                i = 2131296509;
-                                                if (((Guideline) ViewBindings.findChildViewById(inflate, 2131296509)) != null) {
+                                                i = R.id.guideline_start;
+                                                if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline_start)) != null) {
 
-                                                    i = 2131296510;
-                                                    if (((Guideline) ViewBindings.findChildViewById(inflate, 2131296510)) != null) {
+                                                    i = R.id.guideline_end;
+                                                    if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline_end)) != null) {
 
-                                                        i = 2131296511;
-                                                        if (((Guideline) ViewBindings.findChildViewById(inflate, 2131296511)) != null) {
+                                                        i = R.id.guideline_top;
+                                                        if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline_top)) != null) {
 
-                                                            i = 2131296548;
-                                                            View contentView = ViewBindings.findChildViewById(inflate, 2131296548);
+                                                            i = R.id.banner;
+                                                            View contentView = ViewBindings.findChildViewById(inflate, R.id.banner);
                                                             // Children of this included view are searched inside
                                                             // it, not from the root, and tracked in childId.
                                                             if (contentView != null) {
-                                                                int childId = 2131296332;
-                                                                if (((MaterialButton) ViewBindings.findChildViewById(contentView, 2131296332)) != null) {
-                                                                    childId = 2131296537;
-                                                                    if (((AppCompatImageView) ViewBindings.findChildViewById(contentView, 2131296537)) != null) {
-                                                                        childId = 2131296691;
-                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(contentView, 2131296691);
+                                                                int childId = R.id.banner_button;
+                                                                if (((MaterialButton) ViewBindings.findChildViewById(contentView, R.id.banner_button)) != null) {
+                                                                    childId = R.id.banner_badge;
+                                                                    if (((AppCompatImageView) ViewBindings.findChildViewById(contentView, R.id.banner_badge)) != null) {
+                                                                        childId = R.id.banner_title;
+                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(contentView, R.id.banner_title);
                                                                         if (textView != null) {
-                                                                            childId = 2131296692;
-                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(contentView, 2131296692);
+                                                                            childId = R.id.banner_description;
+                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(contentView, R.id.banner_description);
                                                                             if (textView2 != null) {
-                                                                                childId = 2131296693;
-                                                                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(contentView, 2131296693);
+                                                                                childId = R.id.banner_icon;
+                                                                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(contentView, R.id.banner_icon);
                                                                                 if (appCompatImageView != null) {
                                                                                     // The included view's root must be a CardView, or
                                                                                     // the cast throws.
                                                                                     DrawerContentBinding drawerContentBinding = new DrawerContentBinding((CardView) contentView, textView, textView2, appCompatImageView);
 
-                                                                                    i = 2131296624;
-                                                                                    NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(inflate, 2131296624);
+                                                                                    i = R.id.navigation_view;
+                                                                                    NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(inflate, R.id.navigation_view);
                                                                                     if (navigationView != null) {
 
-                                                                                        i = 2131296689;
-                                                                                        if (((RadioButton) ViewBindings.findChildViewById(inflate, 2131296689)) != null) {
+                                                                                        i = R.id.model_2;
+                                                                                        if (((RadioButton) ViewBindings.findChildViewById(inflate, R.id.model_2)) != null) {
 
-                                                                                            i = 2131296690;
-                                                                                            if (((RadioButton) ViewBindings.findChildViewById(inflate, 2131296690)) != null) {
+                                                                                            i = R.id.model_3;
+                                                                                            if (((RadioButton) ViewBindings.findChildViewById(inflate, R.id.model_3)) != null) {
 
-                                                                                                i = 2131296701;
-                                                                                                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, 2131296701);
+                                                                                                i = R.id.rg_models;
+                                                                                                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, R.id.rg_models);
                                                                                                 if (radioGroup != null) {
 
-                                                                                                    i = 2131296813;
-                                                                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, 2131296813);
+                                                                                                    i = R.id.toolbar_main;
+                                                                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar_main);
                                                                                                     if (toolbar != null) {
 
-                                                                                                        i = 2131296840;
-                                                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296840)) != null) {
+                                                                                                        i = R.id.main_content;
+                                                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.main_content)) != null) {
                                                                                                             // The argument order must match the
                                                                                                             // DrawerLayoutBinding constructor.
                                                                                                             return new DrawerLayoutBinding(drawerLayout, linearLayout, downloadButtonProgress, checkBox, checkBox2, checkBox3, chipGroup, drawerLayout, drawerContentBinding, navigationView, radioGroup, toolbar);

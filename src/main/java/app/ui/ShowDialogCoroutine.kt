@@ -7,6 +7,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import albedor.removewater.fixsound.speakerwatercleaner.MainActivity
+import albedor.removewater.fixsound.speakerwatercleaner.R
 
 internal class ShowDialogCoroutine(
     private val activity: MainActivity
@@ -27,7 +28,7 @@ internal class ShowDialogCoroutine(
             activity.isInitialized
         }
         val dialog = BottomSheetDialog(activity)
-        dialog.setContentView(2131492918)
+        dialog.setContentView(R.layout.sheet_purchase_wait)
         dialog.setOnDismissListener(DialogDismissListener(flow))
         dialog.show()
         // The purchase starts and the dialog closes only if polling ended with the activity

@@ -7,6 +7,7 @@ import alerts.DialogParams;
 import dialogs.DialogBuilder;
 
 import albedor.removewater.fixsound.speakerwatercleaner.MainActivity;
+import albedor.removewater.fixsound.speakerwatercleaner.R;
 
 /**
  * When playback finishes, this replaces the progress dialog with a result dialog that has three
@@ -27,21 +28,21 @@ public final class SoundCompletionListener implements MediaPlayer.OnCompletionLi
         int i = MainActivity.DEFAULT_ID;
         MainActivity mainActivity = this.activity;
         DialogBuilder builder = new DialogBuilder(mainActivity);
-        String string = mainActivity.getString(2131886340);
+        String string = mainActivity.getString(R.string.result_title);
         DialogParams params = (DialogParams) builder.params;
         params.title = string;
         // The dialog is not cancelable, so the user has to pick one of the three buttons.
         params.cancelable = false;
-        String positiveText = mainActivity.getString(2131886342);
+        String positiveText = mainActivity.getString(R.string.result_yes);
         // The number passed to DialogClickHandler selects which action that button runs.
         DialogClickHandler positiveHandler = new DialogClickHandler(mainActivity, 1);
         params.positiveText = positiveText;
         params.positiveListener = positiveHandler;
-        String neutralText = mainActivity.getString(2131886339);
+        String neutralText = mainActivity.getString(R.string.result_terminate);
         DialogClickHandler neutralHandler = new DialogClickHandler(mainActivity, 2);
         params.neutralText = neutralText;
         params.neutralListener = neutralHandler;
-        String negativeText = mainActivity.getString(2131886302);
+        String negativeText = mainActivity.getString(R.string.result_play_again);
         DialogClickHandler negativeHandler = new DialogClickHandler(mainActivity, 3);
         params.negativeText = negativeText;
         params.negativeListener = negativeHandler;

@@ -312,7 +312,7 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
         get() {
             // A checked button with this id selects 3. Any other button, or none checked (NO_ID),
             // selects 2.
-            return if (binding.radioGroup.checkedRadioButtonId == 2131296690) 3 else 2
+            return if (binding.radioGroup.checkedRadioButtonId == R.id.model_3) 3 else 2
         }
 
     val isReadyToRun: Boolean
@@ -478,8 +478,8 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
     fun showDialog(immediately: Boolean) {
         val builder = RateDialogBuilder(this)
         builder.threshold = 5.0F
-        builder.title = getString(2131886110)
-        builder.description = getString(2131886167)
+        builder.title = getString(R.string.rate_dialog_title)
+        builder.description = getString(R.string.rate_dialog_text)
         builder.listener = MainActivityListener(this)
         if (!immediately) {
             // Only the deferred form sets a session. With immediately true, the builder's own

@@ -36,7 +36,7 @@ public final class KeyPath {
             // Example: keys ["a","**","c"], i=1, str "c": the next key matches and i is size-2, so
             // the path is complete.
             if (!z && ((String) this.keys.get(i + 1)).equals(str)) {
-                return i == this.keys.size() + (-2) || (i == this.keys.size() + (-3) && ((String) this.keys.get(this.keys.size() + (-1))).equals("**"));
+                return i == this.keys.size() - 2 || (i == this.keys.size() - 3 && ((String) this.keys.get(this.keys.size() - 1)).equals("**"));
             }
             if (z) {
                 return true;
@@ -47,7 +47,7 @@ public final class KeyPath {
             return ((String) this.keys.get(i + 1)).equals(str);
         }
         if (!z) {
-            if (!(i == this.keys.size() + (-2)) || !((String) this.keys.get(this.keys.size() - 1)).equals("**")) {
+            if (!(i == this.keys.size() - 2) || !((String) this.keys.get(this.keys.size() - 1)).equals("**")) {
                 return false;
             }
         }
@@ -66,7 +66,7 @@ public final class KeyPath {
             return 0;
         }
         if (((String) this.keys.get(i)).equals("**")) {
-            return (i != this.keys.size() + (-1) && ((String) this.keys.get(i + 1)).equals(str)) ? 2 : 0;
+            return (i != this.keys.size() - 1 && ((String) this.keys.get(i + 1)).equals(str)) ? 2 : 0;
         }
         return 1;
     }

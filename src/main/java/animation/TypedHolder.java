@@ -126,7 +126,7 @@ public final class TypedHolder implements s4.b_2, y1.d_2 {
                 // A table indexed by chars below 128; a null entry means the char is copied
                 // unescaped.
                 String[] strArr2 = v1.c_2.A;
-                buffer.writeByte(34);
+                buffer.writeByte('"');
                 int length = str.length();
                 int i2 = 0;
                 for (int i3 = 0; i3 < length; i3++) {
@@ -139,10 +139,10 @@ public final class TypedHolder implements s4.b_2, y1.d_2 {
                         if (str2 == null) {
                             continue;
                         }
-                    } else if (charAt == 8232) {
+                    } else if (charAt == '\u2028') {
                         str2 = "\\u2028";
                     } else {
-                        if (charAt != 8233) {
+                        if (charAt != '\u2029') {
                             continue;
                         }
                         str2 = "\\u2029";
@@ -158,7 +158,7 @@ public final class TypedHolder implements s4.b_2, y1.d_2 {
                 if (i2 < length) {
                     buffer.writeUtf8(str, i2, length);
                 }
-                buffer.writeByte(34);
+                buffer.writeByte('"');
                 buffer.readByte();
                 byteStrings[i] = buffer.readByteString(buffer.size());
             }

@@ -202,10 +202,10 @@ public abstract class BannerHelper {
         title.setText(item.getTitle());
 
         String desc = item.getDescription();
-        // 8 is View.GONE and 0 is View.VISIBLE, so a null or blank description hides the subtitle.
-        int vis = 8;
+        // A null or blank description hides the subtitle.
+        int vis = View.GONE;
         if (desc != null && !StringsKt.isBlank(desc)) {
-            vis = 0;
+            vis = View.VISIBLE;
         }
         subtitle.setVisibility(vis);
         subtitle.setText(item.getDescription());

@@ -55,8 +55,8 @@ public abstract class ApiCompatHelper {
     }
 
     public static Intent registerExportedReceiver(Context context, DispatchingReceiver dispatchingReceiver, IntentFilter intentFilter) {
-        // Flag 2 is RECEIVER_EXPORTED, so other apps may send to this receiver.
-        return context.registerReceiver(dispatchingReceiver, intentFilter, null, null, 2);
+        // Other apps may send to this receiver.
+        return context.registerReceiver(dispatchingReceiver, intentFilter, null, null, Context.RECEIVER_EXPORTED);
     }
 
     public static void setAlphabeticShortcutCompat(MenuItem menuItem, char shortcut, int modifiers) {

@@ -52,7 +52,7 @@ public final class CustomTabsClient {
         }
         // From API 30 on, package visibility rules can hide browsers that are not declared in the
         // manifest's queries element.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Log.w("CustomTabsClient", "Unable to find any Custom Tabs packages, you may need to add a <queries> element to your manifest. See the docs for CustomTabsClient#getPackageName.");
         }
         return null;

@@ -167,7 +167,7 @@ public class ResourceLoader implements inject.Factory, tasks.CallbackHandle {
             connection.connect();
             // Any status other than 200 is a failure, including other 2xx codes. So is a response
             // that has an error stream.
-            if (connection.getErrorStream() != null || connection.getResponseCode() != 200) {
+            if (connection.getErrorStream() != null || connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 String errorBody = readErrorBody(connection);
                 return new LottieResult(new IllegalArgumentException("Unable to fetch " + str + ". Failed with " + connection.getResponseCode() + "\n" + errorBody));
             }

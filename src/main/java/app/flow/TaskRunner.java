@@ -25,6 +25,7 @@ import compat.RecreationCallbacks;
 import endicon.ClearTextIcon;
 import endicon.DropdownIcon;
 import files.FileMapper;
+import androidx.core.provider.FontsContractCompat;
 import androidx.core.provider.FontsContractCompat.FontInfo;
 import locking.CriticalSection;
 import metadata.KeyValueSerializer;
@@ -76,14 +77,14 @@ public final class TaskRunner implements Runnable {
     try {
       FontInfo font = loader.fetchFont();
       int resultCode = font.getResultCode();
-      if (resultCode == 2) {
+      if (resultCode == FontsContractCompat.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
         // Only acquires and releases the lock.
         synchronized (loader.lock) {
         }
       }
       // Any non-zero result code becomes an exception, so it is reported through callback.j below
       // like any other failure.
-      if (resultCode != 0) {
+      if (resultCode != FontsContractCompat.Columns.RESULT_CODE_OK) {
         throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
       }
       dd metadata;
@@ -160,10 +161,10 @@ public final class TaskRunner implements Runnable {
           // From API 28 a plain recreate() is used. Below that, the reflective path is tried only
           // when a stop method was found, and on API 26 and 27 only when relaunchMethod is also
           // present.
-          if (sdkInt >= 28) {
+          if (sdkInt >= Build.VERSION_CODES.P) {
             target2.recreate();
           } else {
-            if (((sdkInt != 26 && sdkInt != 27) || method != null)
+            if (((sdkInt != Build.VERSION_CODES.O && sdkInt != Build.VERSION_CODES.O_MR1) || method != null)
                 && (ActivityRecreation.stopMethod != null
                     || ActivityRecreation.stopMethodLegacy != null)) {
               try {
@@ -177,7 +178,7 @@ public final class TaskRunner implements Runnable {
                     RecreationCallbacks callbacks = new RecreationCallbacks(target2);
                     application.registerActivityLifecycleCallbacks(callbacks);
                     mainLooper.post(new DispatchTask(callbacks, 1, value));
-                    if (sdkInt == 26 || sdkInt == 27) {
+                    if (sdkInt == Build.VERSION_CODES.O || sdkInt == Build.VERSION_CODES.O_MR1) {
                       useKitkatFix = true;
                     }
                     try {

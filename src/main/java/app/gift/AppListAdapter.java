@@ -45,10 +45,10 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     // Only the first five rows can show a badge. Both branches set visibility because holders are
     // reused.
     if (i >= 5) {
-      badgeView.setVisibility(8);
+      badgeView.setVisibility(View.GONE);
     } else {
       String str = BannerHelper.cacheKey;
-      badgeView.setVisibility(BannerHelper.isNotHidden(item.getPackageName()) ? 0 : 8);
+      badgeView.setVisibility(BannerHelper.isNotHidden(item.getPackageName()) ? View.VISIBLE : View.GONE);
     }
     // The order is fixed: index 0 is the local storage path and index 1 is the icon URL.
     String[] params = new String[2];

@@ -38,10 +38,10 @@ public final class GiftAdapter extends RecyclerView.Adapter {
     // Only the first three cells can show a badge. Visibility is set in both branches because
     // holders are recycled.
     if (i >= 3) {
-      imageView2.setVisibility(8);
+      imageView2.setVisibility(View.GONE);
     } else {
       String str = BannerHelper.cacheKey;
-      imageView2.setVisibility(BannerHelper.isNotHidden(item.getPackageName()) ? 0 : 8);
+      imageView2.setVisibility(BannerHelper.isNotHidden(item.getPackageName()) ? View.VISIBLE : View.GONE);
     }
     TextView textView = appViewHolder.titleView;
     String str2 = item.getName();

@@ -48,8 +48,8 @@ public final class GiftListFragment extends Fragment implements ItemsCallback {
     spinnerAnimator.duration = 1333L;
     spinnerAnimator.animator = ValueAnimator.ofFloat(0.0f, 1.0f);
     ValueAnimator valueAnimator = spinnerAnimator.animator;
-    // -1 is ValueAnimator.INFINITE, so the animation loops until it is stopped.
-    valueAnimator.setRepeatCount(-1);
+    // The animation loops until it is stopped.
+    valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
     ValueAnimator valueAnimator2 = spinnerAnimator.animator;
     valueAnimator2.setDuration(spinnerAnimator.duration);
     ValueAnimator valueAnimator3 = spinnerAnimator.animator;
@@ -60,15 +60,14 @@ public final class GiftListFragment extends Fragment implements ItemsCallback {
     // stroke 8.64 px.
     float radius = spinnerAnimator.progress;
     float innerRadius = 0.6f * radius;
-    // The flag 1 is Paint.ANTI_ALIAS_FLAG.
-    spinnerAnimator.paint = new Paint(1);
+    spinnerAnimator.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     Paint paint = spinnerAnimator.paint;
     paint.setStyle(Paint.Style.STROKE);
     Paint paint2 = spinnerAnimator.paint;
     paint2.setStrokeWidth(0.4f * innerRadius);
     Paint paint3 = spinnerAnimator.paint;
     // White at first, then replaced by #EBEBEB below.
-    paint3.setColor(-1);
+    paint3.setColor(Color.WHITE);
     Paint paint4 = spinnerAnimator.paint;
     paint4.setDither(true);
     Paint paint5 = spinnerAnimator.paint;
@@ -120,7 +119,7 @@ public final class GiftListFragment extends Fragment implements ItemsCallback {
     if ((arrayList == null || arrayList.isEmpty())) {
       View spinnerView = this.loadingView;
       if (spinnerView != null) {
-        spinnerView.setVisibility(0);
+        spinnerView.setVisibility(View.VISIBLE);
       }
       SpinnerDrawable drawable2 = this.loadingDrawable;
       drawable2.start();
@@ -143,7 +142,7 @@ public final class GiftListFragment extends Fragment implements ItemsCallback {
   @Override
   public final void onItemsLoaded(ArrayList arrayList) {
     View view = this.loadingView;
-    view.setVisibility(8);
+    view.setVisibility(View.GONE);
     SpinnerDrawable drawable = this.loadingDrawable;
     drawable.stop();
     GiftAdapter giftAdapter = this.adapter;

@@ -1,11 +1,13 @@
 package app.ui;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.job.JobInfo;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.AudioFocusRequest;
+import android.media.AudioManager;
 import android.os.StrictMode;
 
 /**
@@ -22,14 +24,12 @@ public abstract class ApiCompat {
         builder.setRequiresStorageNotLow(enabled);
     }
 
-    // 1 = AudioManager.AUDIOFOCUS_GAIN
     public static AudioFocusRequest.Builder createAudioFocusRequestBuilder() {
-        return new AudioFocusRequest.Builder(1);
+        return new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN);
     }
 
-    // 2 = NotificationManager.IMPORTANCE_LOW
     public static NotificationChannel createChannel(String str, String str2) {
-        return new NotificationChannel(str, str2, 2);
+        return new NotificationChannel(str, str2, NotificationManager.IMPORTANCE_LOW);
     }
 
     /**
@@ -43,10 +43,9 @@ public abstract class ApiCompat {
         builder.detectUnbufferedIo();
     }
 
-    // 4 = Context.RECEIVER_NOT_EXPORTED
     public static Intent registerReceiverCompat(Context context, IntentFilter intentFilter) {
         // With a null receiver nothing is registered. The call returns the current sticky intent
         // that matches the filter, or null.
-        return context.registerReceiver(null, intentFilter, 4);
+        return context.registerReceiver(null, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.util.Log;
+
 import crashcore.CrashReporterCore;
 import crashcore.LogWriteTask;
 import crashreporting.CrashReporter;
@@ -40,7 +42,7 @@ public final class AppLogger extends Timber.Tree {
     protected void log(int priority, String tag, String message, Throwable t) {
         this.explicitTag.set(tag);
         log(priority, (Exception) null, message);
-        if (t != null && (priority == 5 || priority == 6)) {
+        if (t != null && (priority == Log.WARN || priority == Log.ERROR)) {
             CrashReporter.getInstance().recordException(t);
         }
     }
@@ -53,9 +55,9 @@ public final class AppLogger extends Timber.Tree {
         if (str3 != null) {
             threadLocal.remove();
         }
-        // Mode 0 keeps level 4 and above. Every other mode passes all levels.
+        // Mode 0 keeps info and above. Every other mode passes all levels.
         boolean isLoggable = switch (this.mode) {
-            case 0 -> i >= 4;
+            case 0 -> i >= Log.INFO;
             default -> true;
         };
 
@@ -95,19 +97,19 @@ public final class AppLogger extends Timber.Tree {
             switch (this.mode) {
                 case 0:
                     Intrinsics.checkNotNullParameter(str, "message");
-                    if (i == 2 || i == 3) {
+                    if (i == Log.VERBOSE || i == Log.DEBUG) {
                         return;
                     }
                     CrashReporter firebaseCrashlytics = CrashReporter.getInstance();
-                    if (i == 3) {
+                    if (i == Log.DEBUG) {
                         messageText = "D";
-                    } else if (i == 4) {
+                    } else if (i == Log.INFO) {
                         messageText = "I";
-                    } else if (i == 5) {
+                    } else if (i == Log.WARN) {
                         messageText = "W";
-                    } else if (i == 6) {
+                    } else if (i == Log.ERROR) {
                         messageText = "E";
-                    } else if (i != 7) {
+                    } else if (i != Log.ASSERT) {
                         messageText = "V";
                     } else {
                         messageText = "A";
@@ -132,7 +134,7 @@ public final class AppLogger extends Timber.Tree {
                     }
                     // Only warnings and errors that carry an exception are also recorded as
                     // exceptions.
-                    if (i == 5 || i == 6) {
+                    if (i == Log.WARN || i == Log.ERROR) {
                         CrashReporter.getInstance().recordException(exc);
                     }
                     return;
@@ -146,7 +148,7 @@ public final class AppLogger extends Timber.Tree {
     }
 
     /**
-     * In mode 1 this goes to each AppLogger planted in Timber. Otherwise it logs at level 6 with the stack
+     * In mode 1 this goes to each AppLogger planted in Timber. Otherwise it logs an error with the stack
      * trace as the message.
      */
     public void logError(Exception exc) {
@@ -159,7 +161,7 @@ public final class AppLogger extends Timber.Tree {
                 }
                 return;
             default:
-                log(6, exc, null);
+                log(Log.ERROR, exc, null);
                 return;
         }
     }
@@ -179,8 +181,8 @@ public final class AppLogger extends Timber.Tree {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(objArr, "args");
-                // Level 3, which mode 0 filters out.
-                log(3, null, "Sound stopped", Arrays.copyOf(objArr, objArr.length));
+                // Debug level, which mode 0 filters out.
+                log(Log.DEBUG, null, "Sound stopped", Arrays.copyOf(objArr, objArr.length));
                 return;
         }
     }

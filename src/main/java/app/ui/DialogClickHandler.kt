@@ -1,8 +1,10 @@
 package app.ui
 
+import android.content.Context
 import android.content.DialogInterface
 import android.content.res.Resources
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import app.ads.AdContentCallback
 import ads.InterstitialAdManager
 import analytics.EventLogger
@@ -27,7 +29,7 @@ internal class DialogClickHandler(
             0 -> {
                 val key = MainActivity.DEFAULT_ID
                 val ratingValue = RatingHelper.DEFAULT_VALUE
-                val prefs = activity.getSharedPreferences("RatingDialog", 0)
+                val prefs = activity.getSharedPreferences("RatingDialog", Context.MODE_PRIVATE)
                 val showNever = prefs.getBoolean("show_never", false)
                 // "show_never" defaults to false, so the rating dialog shows until that flag is
                 // stored.
@@ -62,7 +64,7 @@ internal class DialogClickHandler(
             }
             1 -> {
                 val key3 = MainActivity.DEFAULT_ID
-                val inflater = activity.getSystemService("layout_inflater") as LayoutInflater
+                val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val layoutView = inflater.inflate(R.layout.dialog_yes, null, false)
                 val builder = MaterialAlertDialogBuilder(activity)
                 builder.setView(layoutView)
@@ -78,9 +80,9 @@ internal class DialogClickHandler(
                 if (window != null) {
                     val metrics = Resources.getSystem().displayMetrics
                     // 279 dp is converted with the system density. For example, density 2.0 gives
-                    // 558 px. A width of -2 is WRAP_CONTENT.
+                    // 558 px. The width wraps the content.
                     val heightPx = (279 * metrics.density).toInt()
-                    window.setLayout(-2, heightPx)
+                    window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, heightPx)
                 }
                 val logger = EventLogger.getInstance(activity)
                 val label = ModelLabel.of(activity.getCurrentTestType())

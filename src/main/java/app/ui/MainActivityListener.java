@@ -45,7 +45,7 @@ public final class MainActivityListener implements OnApplyWindowInsetsListener, 
         int i = MainActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(view, "v");
         // The side insets become horizontal padding. The current top and bottom padding are kept.
-        Insets edgeInsets = insets.getInsets(519);
+        Insets edgeInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         Intrinsics.checkNotNullExpressionValue(edgeInsets, "getInsets(...)");
         view.setPadding(edgeInsets.left, view.getPaddingTop(), edgeInsets.right, view.getPaddingBottom());
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.View;
 
 import app.ui.binding.DrawerLayoutBinding;
 
@@ -60,9 +61,8 @@ public final class ProgressCountdownTimer extends CountDownTimer {
         // last one leaves the bar short.
         downloadButtonProgress.setCurrentProgress(mainActivity.timeoutMillis);
         DownloadButtonProgress downloadButtonProgress2 = ((DrawerLayoutBinding) mainActivity.getBinding()).downloadProgress;
-        downloadButtonProgress2.H = 1;
-        // 0 is View.VISIBLE.
-        downloadButtonProgress2.setVisibility(0);
+        downloadButtonProgress2.H = DownloadButtonProgress.STATE_IDLE;
+        downloadButtonProgress2.setVisibility(View.VISIBLE);
         downloadButtonProgress2.invalidate();
         mainActivity.playTestSound();
         mainActivity.updateControlsState();

@@ -67,6 +67,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.github.abdularis.buttonprogress.DownloadButtonProgress
 import com.google.android.gms.activity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -261,8 +262,7 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
      */
     fun updateControlsState() {
         val state = binding.downloadProgress.currState
-        // 1 is the idle state of the start button
-        val enable = state == 1
+        val enable = state == DownloadButtonProgress.STATE_IDLE
         binding.checkBoxFirst.setEnabled(enable)
         binding.checkBoxThird.setEnabled(enable)
         binding.checkBoxSecond.setEnabled(enable)

@@ -43,8 +43,7 @@ public final class GiftGridActivity extends AppCompatActivity implements View.On
         if (view.getId() == R.id.btnClose) {
             finish();
         } else if (view.getId() == R.id.btnLike) {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, R.string.thanks_for_supporting_me, 0).show();
+            Toast.makeText(this, R.string.thanks_for_supporting_me, Toast.LENGTH_SHORT).show();
         }
     }
 }

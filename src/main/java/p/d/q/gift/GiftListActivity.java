@@ -61,7 +61,7 @@ public final class GiftListActivity extends AppCompatActivity implements ItemsCa
         // Item changes never resize the list itself, so it can skip a full relayout.
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.divider_height);
         // Divider thickness comes from R.dimen.divider_height, and its colour is a fixed light
         // grey.

@@ -164,7 +164,7 @@ public final class TypedHolder implements s4.b_2, y1.d_2 {
             }
             // primary holds a copy of the caller's array, so later changes to that array are not
             // seen.
-            return new TypedHolder((String[]) strArr.clone(), 3, Options.of(byteStrings));
+            return new TypedHolder(strArr.clone(), 3, Options.of(byteStrings));
         } catch (IOException e) {
             // IOException is rethrown as AssertionError, so callers handle no checked exception.
             throw new AssertionError(e);

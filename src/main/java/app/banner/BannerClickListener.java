@@ -37,13 +37,6 @@ public final class BannerClickListener implements android.view.View.OnClickListe
 
     @Override
     public final void onClick(View v) {
-        MainActivity activity = this.activity;
-        GiftItem item = this.item;
-        View container = this.container;
-        ImageView icon = this.icon;
-        TextView title = this.title;
-        TextView subtitle = this.subtitle;
-
         try {
             String link = item.getLink();
             // The banner rotates only when openLink returns true; otherwise the current banner

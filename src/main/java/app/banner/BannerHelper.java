@@ -164,10 +164,9 @@ public abstract class BannerHelper {
      * True when the link is not in the configured hiddenLinks. The link must not be null.
      */
     public static boolean isNotHidden(String link) {
-        PreferenceHolder lcObj = LocalConfig.INSTANCE;
+        PreferenceHolder localConfig = LocalConfig.INSTANCE;
         Intrinsics.checkNotNull(link);
-        lcObj.getClass();
-        return !((ConfigData) lcObj.data.getValue()).hiddenLinks.contains(link);
+        return !((ConfigData) localConfig.data.getValue()).hiddenLinks.contains(link);
     }
 
     public static void bindBanner(final MainActivity activity, final GiftItem item,

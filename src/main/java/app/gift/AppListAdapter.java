@@ -15,7 +15,6 @@ import app.storage.StoragePaths;
 import gift.GiftItem;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.concurrent.Executors;
 
 /**
@@ -36,8 +35,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
     AppItemHolder holder = (AppItemHolder) viewHolder;
     final View badgeView = holder.badgeView;
-    Object obj = items.get(i);
-    GiftItem item = (GiftItem) obj;
+    GiftItem item = (GiftItem) items.get(i);
     holder.nameView.setText(item.getName());
     final TextView textView = holder.descriptionView;
     textView.setText(item.getDescription());
@@ -47,13 +45,11 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     if (i >= 5) {
       badgeView.setVisibility(View.GONE);
     } else {
-      String str = BannerHelper.cacheKey;
       badgeView.setVisibility(BannerHelper.isNotHidden(item.getPackageName()) ? View.VISIBLE : View.GONE);
     }
     // The order is fixed: index 0 is the local storage path and index 1 is the icon URL.
     String[] params = new String[2];
     String iconUrl = item.getIconUrl();
-    HashMap entries = DownloadRegistry.entries;
     params[0] = StoragePaths.pathFor(BannerHelper.cacheKey, item.getPackageName());
     params[1] = iconUrl;
     holder.iconView.setTag(params[0]);

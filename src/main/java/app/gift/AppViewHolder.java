@@ -31,12 +31,9 @@ public final class AppViewHolder extends RecyclerView.ViewHolder implements View
   public AppViewHolder(GiftAdapter giftAdapter, View view) {
     super(view);
     this.adapter = giftAdapter;
-    View findViewById = view.findViewById(R.id.appIcon);
-    this.iconView = (ImageView)findViewById;
-    View findViewById2 = view.findViewById(R.id.badge);
-    this.badgeView = (ImageView)findViewById2;
-    View findViewById3 = view.findViewById(R.id.name);
-    this.titleView = (TextView)findViewById3;
+    this.iconView = view.findViewById(R.id.appIcon);
+    this.badgeView = view.findViewById(R.id.badge);
+    this.titleView = view.findViewById(R.id.name);
     view.setOnClickListener(this);
   }
 
@@ -53,30 +50,28 @@ public final class AppViewHolder extends RecyclerView.ViewHolder implements View
         return;
       }
       GiftViewCallback callback = giftAdapter.listener;
-      Object obj = giftAdapter.items.get(position);
-      final GiftItem item = (GiftItem) obj;
+      final GiftItem item = (GiftItem) giftAdapter.items.get(position);
       // The listener's target must hold a GiftListFragment, otherwise this cast throws
       // ClassCastException.
       final GiftListFragment giftListFragment = (GiftListFragment) callback.target;
-      String c = item.getPackageName();
+      String packageName = item.getPackageName();
       PreferenceHolder preferenceHolder = LocalConfig.INSTANCE;
       // Remember the clicked package.
-      ((preference.PreferenceEditor)((preference.PreferenceHolder)preferenceHolder.preferences.getValue()).edit()).editor.putString(c, c).apply();
+      ((preference.PreferenceHolder)preferenceHolder.preferences.getValue()).edit().editor.putString(packageName, packageName).apply();
       try {
-        Uri parse = Uri.parse(
+        Uri storePage = Uri.parse(
             "https://play.google.com/store/apps/details?id="
-            + c
+            + packageName
             + "&referrer=utm_source%3Drd_gift%26utm_medium%3Dclick_download");
         // getLaunchIntentForPackage returns null when the store app is absent. The next call then
         // throws, and the catch below absorbs it.
         Intent launchIntent = giftListFragment.requireActivity().getPackageManager().getLaunchIntentForPackage("com.android.vending");
         Intent action = launchIntent.setAction("android.intent.action.VIEW");
-        action.setData(parse);
+        action.setData(storePage);
         Context host = giftListFragment.getContext();
         if (host != null) {
           host.startActivity(action, null);
-          RecyclerView.Adapter itemAdapter = giftListFragment.adapter;
-          itemAdapter.notifyItemRangeChanged(position, 1);
+          giftListFragment.adapter.notifyItemRangeChanged(position, 1);
         } else {
           // This is thrown inside the try, so it is only printed.
           throw new IllegalStateException("Fragment " + giftListFragment + " not attached to Activity");
@@ -88,7 +83,7 @@ public final class AppViewHolder extends RecyclerView.ViewHolder implements View
       // one under "total".
       final Context context = giftListFragment.requireContext();
       final ClickCounter counter = Counters.clicks;
-      counter.with(context).add(ClickKeys.forPackage(c));
+      counter.with(context).add(ClickKeys.forPackage(packageName));
       counter.with(giftListFragment.requireContext()).add("total");
     }
   }

@@ -33,30 +33,26 @@ public final class GiftAdapter extends RecyclerView.Adapter {
     AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
     final ImageView imageView = appViewHolder.iconView;
     final ImageView imageView2 = appViewHolder.badgeView;
-    Object obj = items.get(i);
-    GiftItem item = (GiftItem) obj;
+    GiftItem item = (GiftItem) items.get(i);
     // Only the first three cells can show a badge. Visibility is set in both branches because
     // holders are recycled.
     if (i >= 3) {
       imageView2.setVisibility(View.GONE);
     } else {
-      String str = BannerHelper.cacheKey;
       imageView2.setVisibility(BannerHelper.isNotHidden(item.getPackageName()) ? View.VISIBLE : View.GONE);
     }
     TextView textView = appViewHolder.titleView;
-    String str2 = item.getName();
     // The title is skipped when the layout has no name view.
     if (textView != null) {
-      textView.setText(str2);
+      textView.setText(item.getName());
     }
     IconLoader loader = new IconLoader(1);
-    String str3 = BannerHelper.cacheKey;
     GiftViewCallback callback = new GiftViewCallback(4, appViewHolder);
     // The icon view's tag names the item last bound, so a load for an earlier item is dropped.
     imageView.setTag(item.getPackageName());
     // A null result means no bitmap is available now. The placeholder is set so a reused holder
     // never keeps another item's icon.
-    Bitmap icon = loader.load(str3, item, callback);
+    Bitmap icon = loader.load(BannerHelper.cacheKey, item, callback);
     if (icon != null) {
       imageView.setImageBitmap(icon);
     } else {
@@ -66,8 +62,7 @@ public final class GiftAdapter extends RecyclerView.Adapter {
 
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-    LayoutInflater layoutInflaterFrom = LayoutInflater.from(context);
-    View inflate = layoutInflaterFrom.inflate(R.layout.item_app, viewGroup, false);
+    View inflate = LayoutInflater.from(context).inflate(R.layout.item_app, viewGroup, false);
     return new AppViewHolder(this, inflate);
   }
 }

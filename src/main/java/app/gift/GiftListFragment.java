@@ -36,8 +36,7 @@ public final class GiftListFragment extends Fragment implements ItemsCallback {
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    View findViewById = view.findViewById(R.id.recyclerView);
-    RecyclerView recyclerView = (RecyclerView)findViewById;
+    RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
     this.loadingView = (AppCompatImageView) view.findViewById(R.id.loadingView);
     Context context = requireContext();
     SpinnerAnimator spinnerAnimator = new SpinnerAnimator();
@@ -50,12 +49,9 @@ public final class GiftListFragment extends Fragment implements ItemsCallback {
     ValueAnimator valueAnimator = spinnerAnimator.animator;
     // The animation loops until it is stopped.
     valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
-    ValueAnimator valueAnimator2 = spinnerAnimator.animator;
-    valueAnimator2.setDuration(spinnerAnimator.duration);
-    ValueAnimator valueAnimator3 = spinnerAnimator.animator;
-    valueAnimator3.setStartDelay(333L);
-    ValueAnimator valueAnimator4 = spinnerAnimator.animator;
-    valueAnimator4.setInterpolator(new LinearInterpolator());
+    valueAnimator.setDuration(spinnerAnimator.duration);
+    valueAnimator.setStartDelay(333L);
+    valueAnimator.setInterpolator(new LinearInterpolator());
     // The stroke width is 0.4 × 0.6 × radius. At density 2 that is radius 36, inner 21.6 and
     // stroke 8.64 px.
     float radius = spinnerAnimator.progress;
@@ -63,41 +59,31 @@ public final class GiftListFragment extends Fragment implements ItemsCallback {
     spinnerAnimator.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     Paint paint = spinnerAnimator.paint;
     paint.setStyle(Paint.Style.STROKE);
-    Paint paint2 = spinnerAnimator.paint;
-    paint2.setStrokeWidth(0.4f * innerRadius);
-    Paint paint3 = spinnerAnimator.paint;
+    paint.setStrokeWidth(0.4f * innerRadius);
     // White at first, then replaced by #EBEBEB below.
-    paint3.setColor(Color.WHITE);
-    Paint paint4 = spinnerAnimator.paint;
-    paint4.setDither(true);
-    Paint paint5 = spinnerAnimator.paint;
-    paint5.setFilterBitmap(true);
-    Paint paint6 = spinnerAnimator.paint;
-    paint6.setStrokeCap(Paint.Cap.ROUND);
-    Paint paint7 = spinnerAnimator.paint;
-    paint7.setStrokeJoin(Paint.Join.ROUND);
+    paint.setColor(Color.WHITE);
+    paint.setDither(true);
+    paint.setFilterBitmap(true);
+    paint.setStrokeCap(Paint.Cap.ROUND);
+    paint.setStrokeJoin(Paint.Join.ROUND);
     spinnerAnimator.angle = 0;
     spinnerAnimator.innerBounds = new RectF();
-    RectF rectF = spinnerAnimator.innerBounds;
+    RectF innerBounds = spinnerAnimator.innerBounds;
     // Both rects are centred at half of sweepAngle and startAngle. At density 2 the centre is (56,
     // 56). This rect spans 20–92, and the next one spans 34.4–77.6.
-    rectF.set(
+    innerBounds.set(
         (spinnerAnimator.sweepAngle * 0.5f) - radius,
         (spinnerAnimator.startAngle * 0.5f) - radius,
         (spinnerAnimator.sweepAngle * 0.5f) + radius,
         (spinnerAnimator.startAngle * 0.5f) + radius);
     spinnerAnimator.bounds = new RectF();
-    RectF rectF2 = spinnerAnimator.bounds;
-    rectF2.set(
+    RectF bounds = spinnerAnimator.bounds;
+    bounds.set(
         (spinnerAnimator.sweepAngle * 0.5f) - innerRadius,
         (spinnerAnimator.startAngle * 0.5f) - innerRadius,
         (spinnerAnimator.sweepAngle * 0.5f) + innerRadius,
         (spinnerAnimator.startAngle * 0.5f) + innerRadius);
-    int parseColor = Color.parseColor("#EBEBEB");
-    Paint paint8 = spinnerAnimator.paint;
-    if (paint8 != null) {
-      paint8.setColor(parseColor);
-    }
+    paint.setColor(Color.parseColor("#EBEBEB"));
     SpinnerDrawable drawable = new SpinnerDrawable(spinnerAnimator);
     this.loadingDrawable = drawable;
     AppCompatImageView appCompatImageView = this.loadingView;
@@ -106,9 +92,8 @@ public final class GiftListFragment extends Fragment implements ItemsCallback {
     }
     recyclerView.setHasFixedSize(true);
     recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
-    Context context2 = requireContext();
     GiftAdapter giftAdapter = new GiftAdapter();
-    giftAdapter.context = context2;
+    giftAdapter.context = requireContext();
     // The list starts empty, so the grid shows nothing until it is filled.
     giftAdapter.items = new ArrayList<>();
     this.adapter = giftAdapter;
@@ -121,8 +106,7 @@ public final class GiftListFragment extends Fragment implements ItemsCallback {
       if (spinnerView != null) {
         spinnerView.setVisibility(View.VISIBLE);
       }
-      SpinnerDrawable drawable2 = this.loadingDrawable;
-      drawable2.start();
+      this.loadingDrawable.start();
       LoadItemsTask loadItemsTask = new LoadItemsTask(BannerHelper.cacheKey, this);
       this.loadTask = loadItemsTask;
       loadItemsTask.execute(new String[0]);
@@ -133,18 +117,15 @@ public final class GiftListFragment extends Fragment implements ItemsCallback {
       items.addAll(arrayList);
       listAdapter.notifyDataSetChanged();
     }
-    GiftAdapter giftAdapter2 = this.adapter;
     // This is assigned after the list may have been filled. Taps before this point are ignored by
     // AppViewHolder.
-    giftAdapter2.listener = new GiftViewCallback(3, this);
+    this.adapter.listener = new GiftViewCallback(3, this);
   }
 
   @Override
   public final void onItemsLoaded(ArrayList arrayList) {
-    View view = this.loadingView;
-    view.setVisibility(View.GONE);
-    SpinnerDrawable drawable = this.loadingDrawable;
-    drawable.stop();
+    this.loadingView.setVisibility(View.GONE);
+    this.loadingDrawable.stop();
     GiftAdapter giftAdapter = this.adapter;
     ArrayList items = giftAdapter.items;
     items.clear();
@@ -164,14 +145,12 @@ public final class GiftListFragment extends Fragment implements ItemsCallback {
     super.onDestroy();
     SpinnerDrawable drawable = this.loadingDrawable;
     if (drawable.isRunning()) {
-      SpinnerDrawable drawable2 = this.loadingDrawable;
-      drawable2.stop();
+      drawable.stop();
     }
     LoadItemsTask loadItemsTask = this.loadTask;
     if (loadItemsTask != null) {
       if (!loadItemsTask.isCancelled()) {
-        LoadItemsTask loadItemsTask2 = this.loadTask;
-        loadItemsTask2.cancel(true);
+        loadItemsTask.cancel(true);
       }
     }
   }

@@ -51,20 +51,15 @@ public final class LoadItemsTask extends AsyncTask {
       }
       int size = arrayList.size();
       for (int i = 0; i < size; i++) {
-        String str = query;
-        Object obj2 = arrayList.get(i);
-        GiftItem item = (GiftItem) obj2;
-        IconLoader loader = cache;
+        GiftItem item = (GiftItem) arrayList.get(i);
         // Prefetch the icon, then download it to its storage path. Each item starts one thread, so
         // N items start N threads.
-        loader.load(str, item, null);
-        Object obj3 = arrayList.get(i);
-        GiftItem item2 = (GiftItem) obj3;
+        cache.load(query, item, null);
         DownloadRequest request = new DownloadRequest();
-        request.url = item2.getIconUrl();
-        request.path = StoragePaths.pathFor(str, item2.getPackageName());
+        request.url = item.getIconUrl();
+        request.path = StoragePaths.pathFor(query, item.getPackageName());
         request.listener = null;
-        new Thread(new IconDownloadTask(request, 0, loader)).start();
+        new Thread(new IconDownloadTask(request, 0, cache)).start();
       }
     }
   }

@@ -2,7 +2,6 @@ package app.prefs;
 
 import app.flow.ValueNode;
 
-import preference.PreferenceEditor;
 import preference.PreferenceHolder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +35,7 @@ public final class GiftIconIndexDelegate extends ValueNode {
         int intValue = ((Number) obj).intValue();
         Intrinsics.checkNotNullParameter(kProperty, "property");
         Intrinsics.checkNotNullParameter(preferenceHolder, "preference");
-        SharedPreferences.Editor editorPutInt = ((PreferenceEditor) preferenceHolder.edit()).editor.putInt(getPropertyName(), intValue);
+        SharedPreferences.Editor editorPutInt = preferenceHolder.edit().editor.putInt(getPropertyName(), intValue);
         Intrinsics.checkNotNullExpressionValue(editorPutInt, "preference.edit().putInt(preferenceKey, value)");
         // apply() writes asynchronously and reports no failure.
         editorPutInt.apply();

@@ -2,7 +2,6 @@ package app.prefs;
 
 import app.flow.ValueNode;
 
-import preference.PreferenceEditor;
 import preference.PreferenceHolder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +61,7 @@ public final class PreferenceValueDelegate extends ValueNode {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 Intrinsics.checkNotNullParameter(kProperty, "property");
                 Intrinsics.checkNotNullParameter(preferenceHolder, "preference");
-                SharedPreferences.Editor editorPutBoolean = ((PreferenceEditor) preferenceHolder.edit()).editor.putBoolean(getPropertyName(), booleanValue);
+                SharedPreferences.Editor editorPutBoolean = preferenceHolder.edit().editor.putBoolean(getPropertyName(), booleanValue);
                 Intrinsics.checkNotNullExpressionValue(editorPutBoolean, "preference.edit().putBoolean(preferenceKey, value)");
                 // apply() updates memory at once and writes to disk in the background; write
                 // failures are not reported.
@@ -73,7 +72,7 @@ public final class PreferenceValueDelegate extends ValueNode {
                 long longValue = ((Number) obj).longValue();
                 Intrinsics.checkNotNullParameter(kProperty, "property");
                 Intrinsics.checkNotNullParameter(preferenceHolder, "preference");
-                SharedPreferences.Editor editorPutLong = ((PreferenceEditor) preferenceHolder.edit()).editor.putLong(getPropertyName(), longValue);
+                SharedPreferences.Editor editorPutLong = preferenceHolder.edit().editor.putLong(getPropertyName(), longValue);
                 Intrinsics.checkNotNullExpressionValue(editorPutLong, "preference.edit().putLong(preferenceKey, value)");
                 editorPutLong.apply();
                 return;

@@ -10,8 +10,6 @@ import support.Selector;
 
 import java.util.ArrayList;
 
-import albedor.removewater.fixsound.speakerwatercleaner.MainActivity;
-
 /**
  * Factory whose type chooses what create returns. Type 1 builds a new holder on every call.
  */
@@ -31,7 +29,6 @@ public final class ComponentFactory implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                int i = MainActivity.DEFAULT_ID;
                 return Unit.INSTANCE;
             case 1:
                 // Type 1 requires the config state to be set up before any create call, or it

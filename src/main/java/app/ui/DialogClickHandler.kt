@@ -9,8 +9,6 @@ import app.ads.AdContentCallback
 import ads.InterstitialAdManager
 import analytics.EventLogger
 import app.banner.BannerHelper
-import app.rating.RatingHelper
-import app.ui.binding.DrawerLayoutBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import p.d.q.data.LocalConfig
 import albedor.removewater.fixsound.speakerwatercleaner.MainActivity
@@ -27,8 +25,6 @@ internal class DialogClickHandler(
         // construction: 0 to 3, and anything else clicks downloadProgress.
         when (this.which) {
             0 -> {
-                val key = MainActivity.DEFAULT_ID
-                val ratingValue = RatingHelper.DEFAULT_VALUE
                 val prefs = activity.getSharedPreferences("RatingDialog", Context.MODE_PRIVATE)
                 val showNever = prefs.getBoolean("show_never", false)
                 // "show_never" defaults to false, so the rating dialog shows until that flag is
@@ -63,7 +59,6 @@ internal class DialogClickHandler(
                 }
             }
             1 -> {
-                val key3 = MainActivity.DEFAULT_ID
                 val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val layoutView = inflater.inflate(R.layout.dialog_yes, null, false)
                 val builder = MaterialAlertDialogBuilder(activity)
@@ -89,13 +84,11 @@ internal class DialogClickHandler(
                 logger.log("cleaner", "testsound_yes_$label")
             }
             2 -> {
-                val key4 = MainActivity.DEFAULT_ID
                 val logger2 = EventLogger.getInstance(activity)
                 val label2 = ModelLabel.of(activity.getCurrentTestType())
                 logger2.log("cleaner", "testsound_terminate_$label2")
             }
             3 -> {
-                val key5 = MainActivity.DEFAULT_ID
                 // The sound replays before the event is logged.
                 activity.playTestSound()
                 val logger3 = EventLogger.getInstance(activity)
@@ -103,8 +96,7 @@ internal class DialogClickHandler(
                 logger3.log("cleaner", "testsound_playagain_$label3")
             }
             else -> {
-                val binding = activity.binding as DrawerLayoutBinding
-                binding.downloadProgress.performClick()
+                activity.binding.downloadProgress.performClick()
             }
         }
     }

@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import kotlinx.coroutines.Job;
 
-import albedor.removewater.fixsound.speakerwatercleaner.MainActivity;
-
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
 
     public final Job task;
@@ -16,7 +14,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int i = MainActivity.DEFAULT_ID;
         // Any dismissal, including back or an outside touch, cancels the task, with no cause
         // given.
         this.task.cancel(null);

@@ -7,8 +7,6 @@ import android.content.IntentFilter;
 
 import alerts.DialogParams;
 
-import app.ui.binding.DrawerLayoutBinding;
-
 import broadcasting.BroadcastHandler;
 
 import com.google.android.gms.internal.ads.Ao;
@@ -73,7 +71,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 // The progress button is clicked before the dialog is built, so its click handling
                 // runs first.
                 MainActivity mainActivity = (MainActivity) this.target;
-                ((DrawerLayoutBinding) mainActivity.getBinding()).downloadProgress.performClick();
+                mainActivity.getBinding().downloadProgress.performClick();
                 DialogBuilder builder = new DialogBuilder(mainActivity);
                 DialogParams params = (DialogParams) builder.params;
                 params.title = params.context.getText(R.string.uoe_title);

@@ -42,7 +42,6 @@ public final class MainActivityListener implements OnApplyWindowInsetsListener, 
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        int i = MainActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(view, "v");
         // The side insets become horizontal padding. The current top and bottom padding are kept.
         Insets edgeInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
@@ -55,7 +54,7 @@ public final class MainActivityListener implements OnApplyWindowInsetsListener, 
             marginLayoutParams.bottomMargin = edgeInsets.bottom;
         }
         // The top inset pads the drawer's header view, if there is one.
-        View childAt = ((DrawerLayoutBinding) this.activity.getBinding()).navigationView.getHeaderView(0);
+        View childAt = this.activity.getBinding().navigationView.getHeaderView(0);
         if (childAt != null) {
             childAt.setPadding(childAt.getPaddingLeft(), edgeInsets.top, childAt.getPaddingRight(), childAt.getPaddingBottom());
         }

@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import app.ui.binding.DrawerLayoutBinding;
-
 import com.github.abdularis.buttonprogress.DownloadButtonProgress;
 import com.google.android.gms.internal.measurement.d0_2;
 import com.google.android.gms.internal.measurement.j0_2;
@@ -35,7 +33,6 @@ public final class ProgressCountdownTimer extends CountDownTimer {
     public final void onFinish() {
         MainActivity mainActivity = this.activity;
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(mainActivity);
-        int i = MainActivity.DEFAULT_ID;
         // The analytics item id is "finish_" followed by the selected model's label.
         String itemId = "finish_".concat(ModelLabel.of(mainActivity.getSelectedModel()));
         Bundle bundle = new Bundle();
@@ -56,11 +53,11 @@ public final class ProgressCountdownTimer extends CountDownTimer {
         if (soundPlayerService != null) {
             soundPlayerService.stopPlayback();
         }
-        DownloadButtonProgress downloadButtonProgress = ((DrawerLayoutBinding) mainActivity.getBinding()).downloadProgress;
+        DownloadButtonProgress downloadButtonProgress = mainActivity.getBinding().downloadProgress;
         // Progress is set to the full timeout, because no tick arrives with zero time left and the
         // last one leaves the bar short.
         downloadButtonProgress.setCurrentProgress(mainActivity.timeoutMillis);
-        DownloadButtonProgress downloadButtonProgress2 = ((DrawerLayoutBinding) mainActivity.getBinding()).downloadProgress;
+        DownloadButtonProgress downloadButtonProgress2 = mainActivity.getBinding().downloadProgress;
         downloadButtonProgress2.H = DownloadButtonProgress.STATE_IDLE;
         downloadButtonProgress2.setVisibility(View.VISIBLE);
         downloadButtonProgress2.invalidate();
@@ -71,7 +68,7 @@ public final class ProgressCountdownTimer extends CountDownTimer {
     @Override
     public final void onTick(long j) {
         MainActivity mainActivity = this.activity;
-        DownloadButtonProgress downloadButtonProgress = ((DrawerLayoutBinding) mainActivity.getBinding()).downloadProgress;
+        DownloadButtonProgress downloadButtonProgress = mainActivity.getBinding().downloadProgress;
         // Progress shows elapsed time. With a timeoutMillis of 10000 and 7600 ms left, progress is
         // 2400.
         downloadButtonProgress.setCurrentProgress((int) (mainActivity.timeoutMillis - j));

@@ -10,8 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import sessions.SessionConfigs;
 
-import albedor.removewater.fixsound.speakerwatercleaner.MainActivity;
-
 public final class SessionConfigMapper implements Function1 {
 
     public final int type;
@@ -27,7 +25,6 @@ public final class SessionConfigMapper implements Function1 {
             // returns NoValue.
             case 0:
                 ((Boolean) obj).getClass();
-                int i = MainActivity.DEFAULT_ID;
                 return Unit.INSTANCE;
             case 1:
                 // Anything other than a Dispatcher maps to null instead of throwing.

@@ -25,7 +25,6 @@ public final class SoundCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        int i = MainActivity.DEFAULT_ID;
         MainActivity mainActivity = this.activity;
         DialogBuilder builder = new DialogBuilder(mainActivity);
         String string = mainActivity.getString(R.string.result_title);

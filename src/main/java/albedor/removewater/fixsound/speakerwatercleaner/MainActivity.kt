@@ -341,9 +341,6 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
             // refresh UI button remove ads
             activity.updateRemoveAdsMenu()
         }
-
-        const val DEFAULT_ID = 0
-
     }
 
     /**

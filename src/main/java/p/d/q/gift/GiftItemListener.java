@@ -30,13 +30,13 @@ public final class GiftItemListener implements ItemListener {
         if (kind != 2) return;
         GiftListActivity activity = (GiftListActivity) target;
         GiftItem item = (GiftItem) activity.adapter.items.get(position);
-        String c = item.getPackageName();
+        String packageName = item.getPackageName();
         PreferenceHolder preferenceHolder = LocalConfig.INSTANCE;
-        ((preference.PreferenceHolder) preferenceHolder.preferences.getValue()).edit().editor.putString(c, c).apply();
+        ((preference.PreferenceHolder) preferenceHolder.preferences.getValue()).edit().editor.putString(packageName, packageName).apply();
         PackageLinks.openLink(activity, item.getLink());
         activity.adapter.notifyItemChanged(position);
         Context context = activity;
-        Counters.clicks.with(context).add(ClickKeys.forPackage(c));
+        Counters.clicks.with(context).add(ClickKeys.forPackage(packageName));
         Counters.clicks.with(context).add("total");
     }
 }

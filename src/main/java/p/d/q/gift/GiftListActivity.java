@@ -8,15 +8,11 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.view.View;
 import android.view.Window;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -43,14 +39,8 @@ public final class GiftListActivity extends AppCompatActivity implements ItemsCa
         // The controller picks its implementation by SDK level (35+, 30+, 26+, older); the status
         // bar gets dark icons.
         new WindowInsetsControllerCompat(window, getWindow().getDecorView()).setAppearanceLightStatusBars(true);
-        View findViewById = findViewById(R.id.ad_layout);
-        LinearLayout linearLayout = (LinearLayout) findViewById;
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        TextView textView = (TextView) findViewById(R.id.toolbarTitle);
-        View findViewById2 = findViewById(R.id.btnLike);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById2;
-        View findViewById3 = findViewById(R.id.recyclerView);
-        RecyclerView recyclerView = (RecyclerView) findViewById3;
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

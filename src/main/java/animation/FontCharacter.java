@@ -4,29 +4,29 @@ import java.util.ArrayList;
 
 public final class FontCharacter {
     public final char character;
-    public final String d;
-    public final ArrayList a;
-    public final double c;
-    public final String e;
+    public final String style;
+    public final ArrayList shapes;
+    public final double size;
+    public final String fontFamily;
 
-    public FontCharacter(ArrayList list, char character, double value, String first, String second) {
-        this.a = list;
+    public FontCharacter(ArrayList shapes, char character, double size, String style, String fontFamily) {
+        this.shapes = shapes;
         this.character = character;
-        this.c = value;
-        this.d = first;
-        this.e = second;
+        this.size = size;
+        this.style = style;
+        this.fontFamily = fontFamily;
     }
 
     /**
      * Combines the character and both strings with multiplier 31, e.g.
-     * ((c*31)+first.hashCode())*31+second.hashCode(). hashCode passes e as first and d as second.
+     * ((c*31)+first.hashCode())*31+second.hashCode(). hashCode passes fontFamily as first and style as second.
      */
-    public static int a(char character, String first, String second) {
+    public static int hashFor(char character, String first, String second) {
         return second.hashCode() + ((((character * 31) + first.hashCode()) * 31));
     }
 
     @Override
     public final int hashCode() {
-        return a(this.character, this.e, this.d);
+        return hashFor(this.character, this.fontFamily, this.style);
     }
 }

@@ -20,38 +20,38 @@ public final class KeyPath {
     /**
      * This list is fixed-size and backed by the array, so adding keys to it throws.
      */
-    public KeyPath(String... strArr) {
-        this.keys = Arrays.asList(strArr);
+    public KeyPath(String... keys) {
+        this.keys = Arrays.asList(keys);
     }
 
     // Whether the key at this depth completes the whole path; "**" spans any number of levels.
-    public final boolean a(int i, String str) {
+    public final boolean fullyResolvesTo(int depth, String key) {
         // A depth past the last key never matches.
-        if (i >= this.keys.size()) {
+        if (depth >= this.keys.size()) {
             return false;
         }
-        boolean z = i == this.keys.size() - 1;
-        String str2 = (String) this.keys.get(i);
-        if (str2.equals("**")) {
-            // Example: keys ["a","**","c"], i=1, str "c": the next key matches and i is size-2, so
+        boolean isLastDepth = depth == this.keys.size() - 1;
+        String currentKey = (String) this.keys.get(depth);
+        if (currentKey.equals("**")) {
+            // Example: keys ["a","**","c"], depth=1, key "c": the next key matches and depth is size-2, so
             // the path is complete.
-            if (!z && ((String) this.keys.get(i + 1)).equals(str)) {
-                return i == this.keys.size() - 2 || (i == this.keys.size() - 3 && ((String) this.keys.get(this.keys.size() - 1)).equals("**"));
+            if (!isLastDepth && ((String) this.keys.get(depth + 1)).equals(key)) {
+                return depth == this.keys.size() - 2 || (depth == this.keys.size() - 3 && ((String) this.keys.get(this.keys.size() - 1)).equals("**"));
             }
-            if (z) {
+            if (isLastDepth) {
                 return true;
             }
-            if (i + 1 < this.keys.size() - 1) {
+            if (depth + 1 < this.keys.size() - 1) {
                 return false;
             }
-            return ((String) this.keys.get(i + 1)).equals(str);
+            return ((String) this.keys.get(depth + 1)).equals(key);
         }
-        if (!z) {
-            if (!(i == this.keys.size() - 2) || !((String) this.keys.get(this.keys.size() - 1)).equals("**")) {
+        if (!isLastDepth) {
+            if (!(depth == this.keys.size() - 2) || !((String) this.keys.get(this.keys.size() - 1)).equals("**")) {
                 return false;
             }
         }
-        if (!str2.equals(str) && !str2.equals("*")) {
+        if (!currentKey.equals(key) && !currentKey.equals("*")) {
             return false;
         }
         return true;
@@ -59,33 +59,33 @@ public final class KeyPath {
 
     /**
      * Depth step for the next level: 0 for "__container" or an unclosed "**", 2 when the key after
-     * "**" matches str, otherwise 1.
+     * "**" matches key, otherwise 1.
      */
-    public final int b(int i, String str) {
-        if ("__container".equals(str)) {
+    public final int incrementDepthBy(int depth, String key) {
+        if ("__container".equals(key)) {
             return 0;
         }
-        if (((String) this.keys.get(i)).equals("**")) {
-            return (i != this.keys.size() - 1 && ((String) this.keys.get(i + 1)).equals(str)) ? 2 : 0;
+        if (((String) this.keys.get(depth)).equals("**")) {
+            return (depth != this.keys.size() - 1 && ((String) this.keys.get(depth + 1)).equals(key)) ? 2 : 0;
         }
         return 1;
     }
 
     /**
-     * "__container" always matches; otherwise the key at depth i must equal str or be "*" or "**".
+     * "__container" always matches; otherwise the key at the depth must equal key or be "*" or "**".
      */
-    public final boolean c(int i, String str) {
-        if ("__container".equals(str)) {
+    public final boolean matches(int depth, String key) {
+        if ("__container".equals(key)) {
             return true;
         }
-        return i < this.keys.size() && (((String) this.keys.get(i)).equals(str) || ((String) this.keys.get(i)).equals("**") || ((String) this.keys.get(i)).equals("*"));
+        return depth < this.keys.size() && (((String) this.keys.get(depth)).equals(key) || ((String) this.keys.get(depth)).equals("**") || ((String) this.keys.get(depth)).equals("*"));
     }
 
     /**
-     * Keep descending for "__container", any depth before the last key, or a "**" at depth i.
+     * Keep descending for "__container", any depth before the last key, or a "**" at the depth.
      */
-    public final boolean d(int i, String str) {
-        return "__container".equals(str) || i < this.keys.size() - 1 || ((String) this.keys.get(i)).equals("**");
+    public final boolean propagateToChildren(int depth, String key) {
+        return "__container".equals(key) || depth < this.keys.size() - 1 || ((String) this.keys.get(depth)).equals("**");
     }
 
     @Override

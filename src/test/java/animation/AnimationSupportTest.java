@@ -19,15 +19,15 @@ public class AnimationSupportTest {
     @Test
     public void globstarPathMatchesAsCommented() {
         KeyPath path = new KeyPath("a", "**", "c");
-        assertTrue(path.a(1, "c") && path.a(2, "c"));
-        assertFalse(path.a(0, "a") || path.a(1, "x") || path.a(3, "c"));
-        assertArrayEquals(new int[] {2, 0, 1, 0},
-                new int[] {path.b(1, "c"), path.b(1, "x"), path.b(0, "a"), path.b(2, "__container")});
-        assertTrue(path.c(1, "x") && path.c(3, "__container"));
-        assertFalse(path.c(0, "b") || path.c(3, "c"));
-        assertTrue(path.d(1, "c") && path.d(2, "__container"));
-        assertFalse(path.d(2, "c"));
-        assertTrue(new KeyPath("a", "**").a(0, "a") && new KeyPath("*").a(0, "any"));
+        assertTrue(path.fullyResolvesTo(1, "c") && path.fullyResolvesTo(2, "c"));
+        assertFalse(path.fullyResolvesTo(0, "a") || path.fullyResolvesTo(1, "x") || path.fullyResolvesTo(3, "c"));
+        assertArrayEquals(new int[] {2, 0, 1, 0}, new int[] {path.incrementDepthBy(1, "c"),
+                path.incrementDepthBy(1, "x"), path.incrementDepthBy(0, "a"), path.incrementDepthBy(2, "__container")});
+        assertTrue(path.matches(1, "x") && path.matches(3, "__container"));
+        assertFalse(path.matches(0, "b") || path.matches(3, "c"));
+        assertTrue(path.propagateToChildren(1, "c") && path.propagateToChildren(2, "__container"));
+        assertFalse(path.propagateToChildren(2, "c"));
+        assertTrue(new KeyPath("a", "**").fullyResolvesTo(0, "a") && new KeyPath("*").fullyResolvesTo(0, "any"));
     }
 
     @Test

@@ -38,9 +38,9 @@ public abstract class ApiCompatHelper {
      * An existing target is overwritten. An IOException becomes false, but other runtime
      * exceptions from Files.move still propagate.
      */
-    public static boolean moveFileReplacing(File file, File file2) {
+    public static boolean moveFileReplacing(File source, File target) {
         try {
-            Files.move(file.toPath(), file2.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            Files.move(source.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
             return true;
         } catch (IOException unused) {
             return false;

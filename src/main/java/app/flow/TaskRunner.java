@@ -152,42 +152,42 @@ public final class TaskRunner implements Runnable {
       }
 
       case 1: {
-        boolean useKitkatFix = false;
-        Activity target2 = (Activity) target;
-        if (!target2.isFinishing()) {
-          Handler mainLooper = ActivityRecreation.mainHandler;
+        boolean useRelaunchMethod = false;
+        Activity activity = (Activity) target;
+        if (!activity.isFinishing()) {
+          Handler mainHandler = ActivityRecreation.mainHandler;
           Method method = ActivityRecreation.relaunchMethod;
           int sdkInt = Build.VERSION.SDK_INT;
           // From API 28 a plain recreate() is used. Below that, the reflective path is tried only
           // when a stop method was found, and on API 26 and 27 only when relaunchMethod is also
           // present.
           if (sdkInt >= Build.VERSION_CODES.P) {
-            target2.recreate();
+            activity.recreate();
           } else {
             if (((sdkInt != Build.VERSION_CODES.O && sdkInt != Build.VERSION_CODES.O_MR1) || method != null)
                 && (ActivityRecreation.stopMethod != null
                     || ActivityRecreation.stopMethodLegacy != null)) {
               try {
-                Object value = ActivityRecreation.tokenField.get(target2);
+                Object token = ActivityRecreation.tokenField.get(activity);
                 // Both reflected fields must be non-null. Otherwise control falls through to the
                 // plain recreate at the end.
-                if (value != null) {
-                  Object value2 = ActivityRecreation.threadField.get(target2);
-                  if (value2 != null) {
-                    Application application = target2.getApplication();
-                    RecreationCallbacks callbacks = new RecreationCallbacks(target2);
+                if (token != null) {
+                  Object activityThread = ActivityRecreation.threadField.get(activity);
+                  if (activityThread != null) {
+                    Application application = activity.getApplication();
+                    RecreationCallbacks callbacks = new RecreationCallbacks(activity);
                     application.registerActivityLifecycleCallbacks(callbacks);
-                    mainLooper.post(new DispatchTask(callbacks, 1, value));
+                    mainHandler.post(new DispatchTask(callbacks, 1, token));
                     if (sdkInt == Build.VERSION_CODES.O || sdkInt == Build.VERSION_CODES.O_MR1) {
-                      useKitkatFix = true;
+                      useRelaunchMethod = true;
                     }
                     try {
-                      if (useKitkatFix) {
+                      if (useRelaunchMethod) {
                         // The argument list must match the reflected method's parameters. A
                         // mismatch throws, and the catch below falls back to recreate().
                         method.invoke(
-                            value2,
-                            value,
+                            activityThread,
+                            token,
                             null,
                             null,
                             0,
@@ -197,11 +197,11 @@ public final class TaskRunner implements Runnable {
                             false,
                             false);
                       } else {
-                        target2.recreate();
+                        activity.recreate();
                       }
                     } finally {
                       // Posted in finally, so it runs even when the invoke or recreate throws.
-                      mainLooper.post(new DispatchTask(application, 2, callbacks));
+                      mainHandler.post(new DispatchTask(application, 2, callbacks));
                     }
                     // Skips the fallback recreate, which would otherwise recreate the activity a
                     // second time.
@@ -213,7 +213,7 @@ public final class TaskRunner implements Runnable {
               }
             }
 
-            target2.recreate();
+            activity.recreate();
           }
         }
         break;

@@ -32,17 +32,17 @@ public final class AppListAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     AppItemHolder holder = (AppItemHolder) viewHolder;
     final View badgeView = holder.badgeView;
-    GiftItem item = (GiftItem) items.get(i);
+    GiftItem item = (GiftItem) items.get(position);
     holder.nameView.setText(item.getName());
     final TextView textView = holder.descriptionView;
     textView.setText(item.getDescription());
     textView.setSelected(true);
     // Only the first five rows can show a badge. Both branches set visibility because holders are
     // reused.
-    if (i >= 5) {
+    if (position >= 5) {
       badgeView.setVisibility(View.GONE);
     } else {
       badgeView.setVisibility(BannerHelper.isNotHidden(item.getPackageName()) ? View.VISIBLE : View.GONE);
@@ -61,7 +61,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     View inflate = LayoutInflater.from(viewGroup.getContext())
         .inflate(R.layout.item_apps, viewGroup, false);
     return new AppItemHolder(this, inflate);

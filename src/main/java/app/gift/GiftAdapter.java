@@ -29,39 +29,39 @@ public final class GiftAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
-    final ImageView imageView = appViewHolder.iconView;
-    final ImageView imageView2 = appViewHolder.badgeView;
-    GiftItem item = (GiftItem) items.get(i);
+    final ImageView iconView = appViewHolder.iconView;
+    final ImageView badgeView = appViewHolder.badgeView;
+    GiftItem item = (GiftItem) items.get(position);
     // Only the first three cells can show a badge. Visibility is set in both branches because
     // holders are recycled.
-    if (i >= 3) {
-      imageView2.setVisibility(View.GONE);
+    if (position >= 3) {
+      badgeView.setVisibility(View.GONE);
     } else {
-      imageView2.setVisibility(BannerHelper.isNotHidden(item.getPackageName()) ? View.VISIBLE : View.GONE);
+      badgeView.setVisibility(BannerHelper.isNotHidden(item.getPackageName()) ? View.VISIBLE : View.GONE);
     }
-    TextView textView = appViewHolder.titleView;
+    TextView titleView = appViewHolder.titleView;
     // The title is skipped when the layout has no name view.
-    if (textView != null) {
-      textView.setText(item.getName());
+    if (titleView != null) {
+      titleView.setText(item.getName());
     }
     IconLoader loader = new IconLoader(1);
     GiftViewCallback callback = new GiftViewCallback(4, appViewHolder);
     // The icon view's tag names the item last bound, so a load for an earlier item is dropped.
-    imageView.setTag(item.getPackageName());
+    iconView.setTag(item.getPackageName());
     // A null result means no bitmap is available now. The placeholder is set so a reused holder
     // never keeps another item's icon.
     Bitmap icon = loader.load(BannerHelper.cacheKey, item, callback);
     if (icon != null) {
-      imageView.setImageBitmap(icon);
+      iconView.setImageBitmap(icon);
     } else {
-      imageView.setImageResource(R.drawable.ic_task);
+      iconView.setImageResource(R.drawable.ic_task);
     }
   }
 
   @Override
-  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     View inflate = LayoutInflater.from(context).inflate(R.layout.item_app, viewGroup, false);
     return new AppViewHolder(this, inflate);
   }

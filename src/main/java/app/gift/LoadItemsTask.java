@@ -20,14 +20,14 @@ public final class LoadItemsTask extends AsyncTask {
    */
   public final WeakReference callback;
 
-  public LoadItemsTask(String str, ItemsCallback itemsCallback) {
-    this.query = str;
+  public LoadItemsTask(String query, ItemsCallback itemsCallback) {
+    this.query = query;
     this.cache = new IconLoader(1);
     this.callback = new WeakReference(itemsCallback);
   }
 
   @Override
-  public final Object doInBackground(Object[] objArr) {
+  public final Object doInBackground(Object[] params) {
     try {
       // This hands back the shared list as is. A null result makes onPostExecute do nothing.
       return BannerHelper.items;
@@ -38,8 +38,8 @@ public final class LoadItemsTask extends AsyncTask {
   }
 
   @Override
-  public final void onPostExecute(Object obj) {
-    ArrayList arrayList = (ArrayList) obj;
+  public final void onPostExecute(Object result) {
+    ArrayList arrayList = (ArrayList) result;
     if (arrayList != null) {
       ItemsCallback itemsCallback = (ItemsCallback) callback.get();
       if (itemsCallback != null) {

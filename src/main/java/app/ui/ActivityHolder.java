@@ -29,7 +29,7 @@ public final class ActivityHolder implements DownloadButtonProgress.OnClickListe
         DownloadButtonProgress button = activity.getBinding().downloadProgress;
         button.setMaxProgress(activity.timeoutMillis);
         button.setDeterminate();
-        activity.getAdTimeoutTask().start();
+        activity.getCountdownTimer().start();
         activity.updateControlsState();
     }
 
@@ -39,7 +39,7 @@ public final class ActivityHolder implements DownloadButtonProgress.OnClickListe
         if (service != null) {
             service.stopPlayback();
         }
-        activity.getAdTimeoutTask().cancel();
+        activity.getCountdownTimer().cancel();
         activity.getBinding().downloadProgress.setIdle();
         activity.updateControlsState();
     }

@@ -28,8 +28,8 @@ public abstract class ApiCompat {
         return new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN);
     }
 
-    public static NotificationChannel createChannel(String str, String str2) {
-        return new NotificationChannel(str, str2, NotificationManager.IMPORTANCE_LOW);
+    public static NotificationChannel createChannel(String id, String name) {
+        return new NotificationChannel(id, name, NotificationManager.IMPORTANCE_LOW);
     }
 
     /**

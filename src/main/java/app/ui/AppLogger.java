@@ -25,8 +25,8 @@ public final class AppLogger extends Timber.Tree {
      */
     public final ThreadLocal explicitTag;
 
-    public AppLogger(int i) {
-        this.mode = i;
+    public AppLogger(int mode) {
+        this.mode = mode;
         this.explicitTag = new ThreadLocal();
     }
 
@@ -47,101 +47,101 @@ public final class AppLogger extends Timber.Tree {
         }
     }
 
-    public final void log(int i, Exception exc, String str, Object... objArr) {
+    public final void log(int priority, Exception exception, String message, Object... args) {
         // The tag is read and cleared first, so it applies to this call only, even when the level
         // filter below drops the message.
         ThreadLocal threadLocal = this.explicitTag;
-        String str3 = (String) threadLocal.get();
-        if (str3 != null) {
+        String tag = (String) threadLocal.get();
+        if (tag != null) {
             threadLocal.remove();
         }
         // Mode 0 keeps info and above. Every other mode passes all levels.
         boolean isLoggable = switch (this.mode) {
-            case 0 -> i >= Log.INFO;
+            case 0 -> priority >= Log.INFO;
             default -> true;
         };
 
         if (isLoggable) {
-            String messageText = "";
+            String level = "";
             // An empty message with no exception logs nothing. With an exception, the stack trace
             // becomes the whole message.
-            if (str == null || str.length() == 0) {
-                if (exc == null) {
+            if (message == null || message.length() == 0) {
+                if (exception == null) {
                     return;
                 }
                 StringWriter stringWriter = new StringWriter(256);
                 PrintWriter printWriter = new PrintWriter(stringWriter, false);
-                exc.printStackTrace(printWriter);
+                exception.printStackTrace(printWriter);
                 printWriter.flush();
-                str = stringWriter.toString();
-                Intrinsics.checkNotNullExpressionValue(str, "sw.toString()");
+                message = stringWriter.toString();
+                Intrinsics.checkNotNullExpressionValue(message, "sw.toString()");
             } else {
                 // Formatting runs only when arguments are given, so without them a message
                 // containing a bare % is used as is.
-                if (objArr.length != 0) {
-                    String message = str;
-                    Object[] formatArgs = Arrays.copyOf(objArr, objArr.length);
-                    str = String.format(message, Arrays.copyOf(formatArgs, formatArgs.length));
+                if (args.length != 0) {
+                    String format = message;
+                    Object[] formatArgs = Arrays.copyOf(args, args.length);
+                    message = String.format(format, Arrays.copyOf(formatArgs, formatArgs.length));
                 }
                 // The stack trace goes on its own line after the formatted text.
-                if (exc != null) {
+                if (exception != null) {
                     StringWriter stringWriter2 = new StringWriter(256);
                     PrintWriter printWriter2 = new PrintWriter(stringWriter2, false);
-                    exc.printStackTrace(printWriter2);
+                    exception.printStackTrace(printWriter2);
                     printWriter2.flush();
                     String sw = stringWriter2.toString();
                     Intrinsics.checkNotNullExpressionValue(sw, "sw.toString()");
-                    str = str + "\n" + sw;
+                    message = message + "\n" + sw;
                 }
             }
             switch (this.mode) {
                 case 0:
-                    Intrinsics.checkNotNullParameter(str, "message");
-                    if (i == Log.VERBOSE || i == Log.DEBUG) {
+                    Intrinsics.checkNotNullParameter(message, "message");
+                    if (priority == Log.VERBOSE || priority == Log.DEBUG) {
                         return;
                     }
-                    CrashReporter firebaseCrashlytics = CrashReporter.getInstance();
-                    if (i == Log.DEBUG) {
-                        messageText = "D";
-                    } else if (i == Log.INFO) {
-                        messageText = "I";
-                    } else if (i == Log.WARN) {
-                        messageText = "W";
-                    } else if (i == Log.ERROR) {
-                        messageText = "E";
-                    } else if (i != Log.ASSERT) {
-                        messageText = "V";
+                    CrashReporter reporter = CrashReporter.getInstance();
+                    if (priority == Log.DEBUG) {
+                        level = "D";
+                    } else if (priority == Log.INFO) {
+                        level = "I";
+                    } else if (priority == Log.WARN) {
+                        level = "W";
+                    } else if (priority == Log.ERROR) {
+                        level = "E";
+                    } else if (priority != Log.ASSERT) {
+                        level = "V";
                     } else {
-                        messageText = "A";
+                        level = "A";
                     }
 
                     // The line reads like "W/tag: message". A tag that was never set is written as
                     // the text null.
                     StringBuilder builder = new StringBuilder();
-                    builder.append(messageText);
+                    builder.append(level);
                     builder.append('/');
-                    builder.append(str3);
+                    builder.append(tag);
                     builder.append(": ");
-                    builder.append(str);
-                    String message2 = builder.toString();
-                    CrashReporterCore core = firebaseCrashlytics.core;
+                    builder.append(message);
+                    String line = builder.toString();
+                    CrashReporterCore core = reporter.core;
                     // The timestamp counts from the reporter's start time, not from the wall
                     // clock.
                     long currentTimeMillis = System.currentTimeMillis() - core.startTime;
-                    core.workers.common.submit(new LogWriteTask(core, currentTimeMillis, message2, 0));
-                    if (exc == null) {
+                    core.workers.common.submit(new LogWriteTask(core, currentTimeMillis, line, 0));
+                    if (exception == null) {
                         return;
                     }
                     // Only warnings and errors that carry an exception are also recorded as
                     // exceptions.
-                    if (i == Log.WARN || i == Log.ERROR) {
-                        CrashReporter.getInstance().recordException(exc);
+                    if (priority == Log.WARN || priority == Log.ERROR) {
+                        CrashReporter.getInstance().recordException(exception);
                     }
                     return;
                 // Any mode other than 0 ends in AssertionError once the message is built.
                 default:
-                    String message3 = str;
-                    Intrinsics.checkNotNullParameter(message3, "message");
+                    String builtMessage = message;
+                    Intrinsics.checkNotNullParameter(builtMessage, "message");
                     throw new AssertionError();
             }
         }
@@ -151,17 +151,17 @@ public final class AppLogger extends Timber.Tree {
      * In mode 1 this goes to each AppLogger planted in Timber. Otherwise it logs an error with the stack
      * trace as the message.
      */
-    public void logError(Exception exc) {
+    public void logError(Exception exception) {
         switch (this.mode) {
             case 1:
                 for (Timber.Tree tree : Timber.forest()) {
                     if (tree instanceof AppLogger) {
-                        ((AppLogger) tree).logError(exc);
+                        ((AppLogger) tree).logError(exception);
                     }
                 }
                 return;
             default:
-                log(Log.ERROR, exc, null);
+                log(Log.ERROR, exception, null);
                 return;
         }
     }
@@ -169,20 +169,20 @@ public final class AppLogger extends Timber.Tree {
     /**
      * In mode 1 each AppLogger planted in Timber gets its own copy of the arguments.
      */
-    public void logSoundStopped(Object... objArr) {
+    public void logSoundStopped(Object... args) {
         switch (this.mode) {
             case 1:
-                Intrinsics.checkNotNullParameter(objArr, "args");
+                Intrinsics.checkNotNullParameter(args, "args");
                 for (Timber.Tree tree : Timber.forest()) {
                     if (tree instanceof AppLogger) {
-                        ((AppLogger) tree).logSoundStopped(Arrays.copyOf(objArr, objArr.length));
+                        ((AppLogger) tree).logSoundStopped(Arrays.copyOf(args, args.length));
                     }
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(objArr, "args");
+                Intrinsics.checkNotNullParameter(args, "args");
                 // Debug level, which mode 0 filters out.
-                log(Log.DEBUG, null, "Sound stopped", Arrays.copyOf(objArr, objArr.length));
+                log(Log.DEBUG, null, "Sound stopped", Arrays.copyOf(args, args.length));
                 return;
         }
     }

@@ -21,8 +21,8 @@ public final class ComponentFactory implements Function0 {
         this.type = 0;
     }
 
-    public ComponentFactory(int i, Object obj) {
-        this.type = i;
+    public ComponentFactory(int type, Object target) {
+        this.type = type;
     }
 
     @Override

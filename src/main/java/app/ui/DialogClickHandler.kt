@@ -20,7 +20,6 @@ internal class DialogClickHandler(
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        val activity = activity
         // The clicked button index is ignored. The action comes from the which given at
         // construction: 0 to 3, and anything else clicks downloadProgress.
         when (this.which) {

@@ -51,17 +51,17 @@ public final class DispatchingReceiver extends BroadcastReceiver {
     public final int type;
     public final Object target;
 
-    public DispatchingReceiver(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public DispatchingReceiver(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     /**
      * The flag is ignored. The result is the same as with the two-argument constructor.
      */
-    public DispatchingReceiver(int i, Object obj, boolean z) {
-        this.type = i;
-        this.target = obj;
+    public DispatchingReceiver(int type, Object target, boolean flag) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

@@ -41,13 +41,13 @@ public final class MainActivityBindingInflater extends FunctionReferenceImpl imp
      */
     public static final MainActivityBindingInflater INFLATE = new MainActivityBindingInflater(1, DrawerLayoutBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lspeakercleaner/removewater/fixsound/speakerwatercleaner/databinding/ActivityMainBinding;", 0);
 
-    public MainActivityBindingInflater(int i, Class cls, String str, String str2, int flags) {
-        super(i, cls, str, str2, flags);
+    public MainActivityBindingInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        LayoutInflater layoutInflater = (LayoutInflater) obj;
+    public final Object invoke(Object inflater) {
+        LayoutInflater layoutInflater = (LayoutInflater) inflater;
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated with no parent and not attached, so the root comes back without parent layout
         // params.

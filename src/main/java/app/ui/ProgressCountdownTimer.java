@@ -23,9 +23,9 @@ public final class ProgressCountdownTimer extends CountDownTimer {
 
     public final MainActivity activity;
 
-    public ProgressCountdownTimer(MainActivity mainActivity, long j) {
+    public ProgressCountdownTimer(MainActivity mainActivity, long millisInFuture) {
         // Ticks every 200 ms until the given duration has passed.
-        super(j, 200L);
+        super(millisInFuture, 200L);
         this.activity = mainActivity;
     }
 
@@ -57,20 +57,19 @@ public final class ProgressCountdownTimer extends CountDownTimer {
         // Progress is set to the full timeout, because no tick arrives with zero time left and the
         // last one leaves the bar short.
         downloadButtonProgress.setCurrentProgress(mainActivity.timeoutMillis);
-        DownloadButtonProgress downloadButtonProgress2 = mainActivity.getBinding().downloadProgress;
-        downloadButtonProgress2.H = DownloadButtonProgress.STATE_IDLE;
-        downloadButtonProgress2.setVisibility(View.VISIBLE);
-        downloadButtonProgress2.invalidate();
+        downloadButtonProgress.currState = DownloadButtonProgress.STATE_IDLE;
+        downloadButtonProgress.setVisibility(View.VISIBLE);
+        downloadButtonProgress.invalidate();
         mainActivity.playTestSound();
         mainActivity.updateControlsState();
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         MainActivity mainActivity = this.activity;
         DownloadButtonProgress downloadButtonProgress = mainActivity.getBinding().downloadProgress;
         // Progress shows elapsed time. With a timeoutMillis of 10000 and 7600 ms left, progress is
         // 2400.
-        downloadButtonProgress.setCurrentProgress((int) (mainActivity.timeoutMillis - j));
+        downloadButtonProgress.setCurrentProgress((int) (mainActivity.timeoutMillis - millisUntilFinished));
     }
 }

@@ -27,9 +27,9 @@ public final class SoundCompletionListener implements MediaPlayer.OnCompletionLi
     public final void onCompletion(MediaPlayer mediaPlayer) {
         MainActivity mainActivity = this.activity;
         DialogBuilder builder = new DialogBuilder(mainActivity);
-        String string = mainActivity.getString(R.string.result_title);
+        String title = mainActivity.getString(R.string.result_title);
         DialogParams params = (DialogParams) builder.params;
-        params.title = string;
+        params.title = title;
         // The dialog is not cancelable, so the user has to pick one of the three buttons.
         params.cancelable = false;
         String positiveText = mainActivity.getString(R.string.result_yes);

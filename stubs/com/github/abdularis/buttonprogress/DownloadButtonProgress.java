@@ -28,7 +28,7 @@ public class DownloadButtonProgress extends View {
     }
 
     /** The current state. */
-    public int H = STATE_IDLE;
+    public int currState = STATE_IDLE;
     private int idleBgColor = Color.GRAY;
     private int currentProgress;
     private int maxProgress = 100;
@@ -40,9 +40,9 @@ public class DownloadButtonProgress extends View {
         super(context, attrs);
         super.setOnClickListener(view -> {
             for (OnClickListener listener : new ArrayList<>(listeners)) {
-                if (H == STATE_IDLE) {
+                if (currState == STATE_IDLE) {
                     listener.onIdleButtonClick(view);
-                } else if (H == STATE_FINISHED) {
+                } else if (currState == STATE_FINISHED) {
                     listener.onFinishButtonClick(view);
                 } else {
                     listener.onCancelButtonClick(view);
@@ -56,7 +56,7 @@ public class DownloadButtonProgress extends View {
     }
 
     public int getCurrState() {
-        return H;
+        return currState;
     }
 
     public int getIdleBgColor() {
@@ -87,13 +87,13 @@ public class DownloadButtonProgress extends View {
     }
 
     public void setDeterminate() {
-        H = STATE_DETERMINATE;
+        currState = STATE_DETERMINATE;
         currentProgress = 0;
         invalidate();
     }
 
     public void setIdle() {
-        H = STATE_IDLE;
+        currState = STATE_IDLE;
         invalidate();
     }
 
@@ -103,9 +103,9 @@ public class DownloadButtonProgress extends View {
         float cx = getWidth() / 2f;
         float cy = getHeight() / 2f;
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(H == STATE_IDLE ? idleBgColor : Color.parseColor("#424242"));
+        paint.setColor(currState == STATE_IDLE ? idleBgColor : Color.parseColor("#424242"));
         canvas.drawCircle(cx, cy, size / 2f, paint);
-        if (H == STATE_DETERMINATE) {
+        if (currState == STATE_DETERMINATE) {
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(size / 12f);
             paint.setColor(Color.parseColor("#FFC107"));
@@ -116,6 +116,6 @@ public class DownloadButtonProgress extends View {
         paint.setColor(Color.WHITE);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(size / 6f);
-        canvas.drawText(H == STATE_IDLE ? "START" : "STOP", cx, cy + size / 18f, paint);
+        canvas.drawText(currState == STATE_IDLE ? "START" : "STOP", cx, cy + size / 18f, paint);
     }
 }

@@ -99,13 +99,13 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
     val adRequested = AtomicBoolean(false)
     var isInitialized: Boolean = false
     /**
-     * 80 seconds, i.e. 80000 ms, passed to adTimeoutTask.
+     * 80 seconds, i.e. 80000 ms, passed to countdownTimer.
      */
     @JvmField
     val timeoutMillis: Int = TimeUnit.SECONDS.toMillis(80).toInt()
     var adIndex = -1
     lateinit var binding: DrawerLayoutBinding
-    val adTimeoutTask: ProgressCountdownTimer = ProgressCountdownTimer(this, timeoutMillis.toLong())
+    val countdownTimer: ProgressCountdownTimer = ProgressCountdownTimer(this, timeoutMillis.toLong())
     lateinit var bp: BillingManager
     lateinit var soundPlayer: SoundPlayerConnection
     val uoeReceiver = DispatchingReceiver(0, this)
@@ -385,7 +385,7 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
             BannerHelper.bindBanner(this, item, layout, icon, title, desc)
 
             // animation
-            val a = ScaleAnimation(
+            val grow = ScaleAnimation(
                 1.0F,
                 1.8F,
                 1.0F,
@@ -395,9 +395,9 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
                 Animation.RELATIVE_TO_SELF,
                 0.5F
             )
-            a.setDuration(200)
-            a.setFillAfter(true)
-            val a_end = ScaleAnimation(
+            grow.setDuration(200)
+            grow.setFillAfter(true)
+            val shrink = ScaleAnimation(
                 1.8F,
                 1.0F,
                 1.8F,
@@ -407,13 +407,13 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
                 Animation.RELATIVE_TO_SELF,
                 0.5F
             )
-            a_end.setDuration(200)
-            a_end.setFillAfter(true)
-            // The first animation grows the icon to 1.8× around its centre in 200 ms. a_end is
+            shrink.setDuration(200)
+            shrink.setFillAfter(true)
+            // The first animation grows the icon to 1.8× around its centre in 200 ms. shrink is
             // handed to the listener and scales from 1.8× back to 1×, and fillAfter keeps each end
             // scale.
-            a.setAnimationListener(ScaleEndListener(icon, a_end))
-            icon.startAnimation(a)
+            grow.setAnimationListener(ScaleEndListener(icon, shrink))
+            icon.startAnimation(grow)
         }
     }
 
@@ -545,7 +545,7 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
         unbindService(soundPlayer)
         mediaPlayer?.release()
         // Cancel the timer task
-        adTimeoutTask.cancel()
+        countdownTimer.cancel()
 
         // The shared interstitial manager keeps no callback after this activity is gone.
         InterstitialAdManager.getInstance().callback = null

@@ -26,14 +26,14 @@ public final class GiftGridActivity extends AppCompatActivity implements View.On
         // bar gets dark icons.
         new WindowInsetsControllerCompat(window, getWindow().getDecorView()).setAppearanceLightStatusBars(true);
         ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
-        View findViewById2 = findViewById(R.id.btnClose);
-        View findViewById3 = findViewById(R.id.btnLike);
-        findViewById2.setOnClickListener(this);
-        findViewById3.setOnClickListener(this);
-        ArrayList arrayList = new ArrayList();
+        View closeButton = findViewById(R.id.btnClose);
+        View likeButton = findViewById(R.id.btnLike);
+        closeButton.setOnClickListener(this);
+        likeButton.setOnClickListener(this);
+        ArrayList pages = new ArrayList();
         // The adapter gets a list with exactly one entry, the list_template string.
-        arrayList.add(getString(R.string.list_template));
-        GiftPagerAdapter adapter = new GiftPagerAdapter(getSupportFragmentManager(), arrayList);
+        pages.add(getString(R.string.list_template));
+        GiftPagerAdapter adapter = new GiftPagerAdapter(getSupportFragmentManager(), pages);
         viewPager.setAdapter(adapter);
     }
 

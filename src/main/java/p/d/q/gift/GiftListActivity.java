@@ -39,7 +39,7 @@ public final class GiftListActivity extends AppCompatActivity implements ItemsCa
         // The controller picks its implementation by SDK level (35+, 30+, 26+, older); the status
         // bar gets dark icons.
         new WindowInsetsControllerCompat(window, getWindow().getDecorView()).setAppearanceLightStatusBars(true);
-        Toolbar toolbar = findViewById(R.id.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();

@@ -43,7 +43,7 @@ import p.d.q.data.LocalConfig;
 import promo.ItemsLoadTask;
 import promo.PromoFeedServer;
 
-/** J9: the promo feed loads at start and its items rotate through the main screen's banner card. */
+/** The promo feed loads at start and its items rotate through the main screen's banner card. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoBannerTest {
     private PromoFeedServer server;

@@ -48,7 +48,7 @@ class App : Application() {
 
         AppInitializer.setup(this)
 
-        if (RemoteConfig.getAdConfig2().isEnabled == true) {
+        if (RemoteConfig.config().isEnabled == true) {
             adManager = AdManager()
 
             val activityTracker = ActivityTracker(this)

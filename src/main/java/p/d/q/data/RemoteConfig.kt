@@ -28,7 +28,5 @@ object RemoteConfig {
         )
     }
 
-    fun getAdConfig2(): AdConfig = adConfig
-
     fun config(): AdConfig = adConfig
 }

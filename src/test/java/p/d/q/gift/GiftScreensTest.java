@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import promo.ItemsLoadTask;
 import promo.PromoFeedServer;
 
-/** J10 and J11: the gift list and gift grid screens over the items of the promo feed. */
+/** The gift list and gift grid screens over the items of the promo feed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class GiftScreensTest {

@@ -12,6 +12,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.play_billing.t_2;
 import com.google.android.gms.internal.play_billing.x1_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import g2.I_2;
 
@@ -125,7 +126,7 @@ public final class TypedHolder implements s4.b_2, y1.d_2 {
                 String str = strArr[i];
                 // A table indexed by chars below 128; a null entry means the char is copied
                 // unescaped.
-                String[] strArr2 = v1.c_2.A;
+                String[] strArr2 = json.JsonEscapes.REPLACEMENT_CHARS;
                 buffer.writeByte('"');
                 int length = str.length();
                 int i2 = 0;
@@ -213,7 +214,7 @@ public final class TypedHolder implements s4.b_2, y1.d_2 {
         for (Map.Entry entry2 : (Set<Map.Entry>) map2.entrySet()) {
             // Each matching key is passed an ApiException built from status.
             if (z || ((Boolean) entry2.getValue()).booleanValue()) {
-                ((S2.g_2) entry2.getKey()).b(new ApiException(status));
+                ((TaskCompletionSource) entry2.getKey()).trySetException(new ApiException(status));
             }
         }
     }
@@ -279,13 +280,13 @@ public final class TypedHolder implements s4.b_2, y1.d_2 {
                 return "Pair{" + this.primary + " " + this.secondary + "}";
             case 4:
                 String str = "[ ";
-                if (((w.f_2) this.primary) != null) {
-                    // Writes the nine entries of D.
+                if (((solver.SolverVariable) this.primary) != null) {
+                    // Writes the nine entries of goalStrengthVector.
                     for (int i = 0; i < 9; i++) {
-                        str = str + ((w.f_2) this.primary).D[i] + " ";
+                        str = str + ((solver.SolverVariable) this.primary).goalStrengthVector[i] + " ";
                     }
                 }
-                return str + "] " + ((w.f_2) this.primary);
+                return str + "] " + ((solver.SolverVariable) this.primary);
             case 10:
                 StringBuilder sb = new StringBuilder(100);
                 // Output looks like "Foo{a=1, b=2}", using the simple class name of secondary.

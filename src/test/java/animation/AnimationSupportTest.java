@@ -7,6 +7,7 @@ import androidx.core.util.Pair;
 import app.customtabs.ResourceLoader;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.ArrayList;
 import java.util.Map;
 import okio.Options;
@@ -71,13 +72,13 @@ public class AnimationSupportTest {
     @Test
     public void failAllFailsMarkedListenersOrAll() {
         TypedHolder holder = new TypedHolder(2);
-        S2.g_2 marked = new S2.g_2(), unmarked = new S2.g_2();
+        TaskCompletionSource marked = new TaskCompletionSource(), unmarked = new TaskCompletionSource();
         ((Map) holder.secondary).put(marked, true);
         ((Map) holder.secondary).put(unmarked, false);
         holder.failAll(false, new Status(8));
-        assertEquals(8, ((ApiException) marked.exception).getStatusCode());
-        assertNull(unmarked.exception);
+        assertEquals(8, ((ApiException) marked.getTask().getException()).getStatusCode());
+        assertNull(unmarked.getTask().getException());
         holder.failAll(true, new Status(7));
-        assertEquals(7, ((ApiException) unmarked.exception).getStatusCode());
+        assertEquals(7, ((ApiException) unmarked.getTask().getException()).getStatusCode());
     }
 }

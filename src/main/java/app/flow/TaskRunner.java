@@ -10,7 +10,6 @@ import android.os.Trace;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.lifecycle.G_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
@@ -27,6 +26,7 @@ import endicon.DropdownIcon;
 import files.FileMapper;
 import androidx.core.provider.FontsContractCompat;
 import androidx.core.provider.FontsContractCompat.FontInfo;
+import lifecycle.ProcessLifecycleState;
 import locking.CriticalSection;
 import metadata.KeyValueSerializer;
 import overlay.OverlayController;
@@ -38,6 +38,7 @@ import store.KeysMap;
 import store.MetadataStore;
 import support.FontMetadataLoader;
 import tasks.DispatchTask;
+import timepicker.RadialViewGroup;
 import typefaces.TypefaceSupport;
 import ui.ActionBarHost;
 import ui.DeferredAction;
@@ -260,17 +261,17 @@ public final class TaskRunner implements Runnable {
       }
 
       case 5: {
-        G_2 processLifecycleOwner = (G_2) target;
-        final LifecycleRegistry registry = processLifecycleOwner.B;
-        // When x and w are both 0, one run dispatches ON_PAUSE and then ON_STOP. ON_STOP also
-        // needs y, which may have been set on an earlier run.
-        if (processLifecycleOwner.x == 0) {
-          processLifecycleOwner.y = true;
+        ProcessLifecycleState processLifecycleOwner = (ProcessLifecycleState) target;
+        final LifecycleRegistry registry = processLifecycleOwner.registry;
+        // When resumedCounter and startedCounter are both 0, one run dispatches ON_PAUSE and then
+        // ON_STOP. ON_STOP also needs pauseSent, which may have been set on an earlier run.
+        if (processLifecycleOwner.resumedCounter == 0) {
+          processLifecycleOwner.pauseSent = true;
           registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         }
-        if (processLifecycleOwner.w == 0 && processLifecycleOwner.y) {
+        if (processLifecycleOwner.startedCounter == 0 && processLifecycleOwner.pauseSent) {
           registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-          processLifecycleOwner.z = true;
+          processLifecycleOwner.stopSent = true;
         }
         break;
       }
@@ -299,9 +300,8 @@ public final class TaskRunner implements Runnable {
       }
 
       case 9: {
-        com.google.android.material.timepicker.e_2 view =
-            (com.google.android.material.timepicker.e_2) target;
-        view.m();
+        RadialViewGroup view = (RadialViewGroup) target;
+        view.updateLayoutParams();
         break;
       }
 

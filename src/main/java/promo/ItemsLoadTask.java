@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import albedor.removewater.fixsound.speakerwatercleaner.R;
 
 /**
- * Runs on its own thread. Job 13 loads the promo feed and hands its items to the callback on the
+ * Runs on its own thread. Kind 13 loads the promo feed and hands its items to the callback on the
  * main thread; a feed that can't be loaded hands nothing.
  *
  * The feed is a JSON array of objects with the fields packageName, name, title, description,

@@ -14,9 +14,9 @@ public abstract class CreationExtras {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof CreationExtras) {
-            LinkedHashMap linkedHashMap = this.extras;
-            Object obj2 = ((CreationExtras) obj).extras;
-            if (Intrinsics.areEqual(linkedHashMap, obj2)) {
+            LinkedHashMap ownExtras = this.extras;
+            Object otherExtras = ((CreationExtras) obj).extras;
+            if (Intrinsics.areEqual(ownExtras, otherExtras)) {
                 return true;
             }
         }

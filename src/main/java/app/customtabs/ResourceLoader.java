@@ -159,9 +159,9 @@ public class ResourceLoader implements inject.Factory, tasks.CallbackHandle {
      * disconnects, on success and on failure.
      */
     public LottieResult fetch() throws IOException {
-        String str = (String) this.primary;
+        String url = (String) this.primary;
         util.Logs.trace();
-        HttpURLConnection connection = (HttpURLConnection) new URL(str).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setRequestMethod("GET");
         try {
             connection.connect();
@@ -169,13 +169,13 @@ public class ResourceLoader implements inject.Factory, tasks.CallbackHandle {
             // that has an error stream.
             if (connection.getErrorStream() != null || connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 String errorBody = readErrorBody(connection);
-                return new LottieResult(new IllegalArgumentException("Unable to fetch " + str + ". Failed with " + connection.getResponseCode() + "\n" + errorBody));
+                return new LottieResult(new IllegalArgumentException("Unable to fetch " + url + ". Failed with " + connection.getResponseCode() + "\n" + errorBody));
             }
             LottieResult parseResponse = parseResponse(connection);
             util.Logs.trace();
             return parseResponse;
-        } catch (Exception e5) {
-            return new LottieResult(e5);
+        } catch (Exception e) {
+            return new LottieResult(e);
         } finally {
             connection.disconnect();
         }

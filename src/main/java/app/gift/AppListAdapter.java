@@ -37,9 +37,9 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     final View badgeView = holder.badgeView;
     GiftItem item = (GiftItem) items.get(position);
     holder.nameView.setText(item.getName());
-    final TextView textView = holder.descriptionView;
-    textView.setText(item.getDescription());
-    textView.setSelected(true);
+    final TextView descriptionView = holder.descriptionView;
+    descriptionView.setText(item.getDescription());
+    descriptionView.setSelected(true);
     // Only the first five rows can show a badge. Both branches set visibility because holders are
     // reused.
     if (position >= 5) {

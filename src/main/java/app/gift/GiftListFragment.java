@@ -98,10 +98,10 @@ public final class GiftListFragment extends Fragment implements ItemsCallback {
     giftAdapter.items = new ArrayList<>();
     this.adapter = giftAdapter;
     recyclerView.setAdapter(giftAdapter);
-    ArrayList arrayList = BannerHelper.items;
+    ArrayList cachedItems = BannerHelper.items;
     // Items already cached are shown at once and no task starts. Otherwise the spinner runs while
     // LoadItemsTask fetches them.
-    if ((arrayList == null || arrayList.isEmpty())) {
+    if ((cachedItems == null || cachedItems.isEmpty())) {
       View spinnerView = this.loadingView;
       if (spinnerView != null) {
         spinnerView.setVisibility(View.VISIBLE);
@@ -114,7 +114,7 @@ public final class GiftListFragment extends Fragment implements ItemsCallback {
       GiftAdapter listAdapter = this.adapter;
       ArrayList items = listAdapter.items;
       items.clear();
-      items.addAll(arrayList);
+      items.addAll(cachedItems);
       listAdapter.notifyDataSetChanged();
     }
     // This is assigned after the list may have been filled. Taps before this point are ignored by
@@ -123,13 +123,13 @@ public final class GiftListFragment extends Fragment implements ItemsCallback {
   }
 
   @Override
-  public final void onItemsLoaded(ArrayList arrayList) {
+  public final void onItemsLoaded(ArrayList loadedItems) {
     this.loadingView.setVisibility(View.GONE);
     this.loadingDrawable.stop();
     GiftAdapter giftAdapter = this.adapter;
     ArrayList items = giftAdapter.items;
     items.clear();
-    items.addAll(arrayList);
+    items.addAll(loadedItems);
     giftAdapter.notifyDataSetChanged();
   }
 

@@ -39,19 +39,19 @@ public final class LoadItemsTask extends AsyncTask {
 
   @Override
   public final void onPostExecute(Object result) {
-    ArrayList arrayList = (ArrayList) result;
-    if (arrayList != null) {
+    ArrayList items = (ArrayList) result;
+    if (items != null) {
       ItemsCallback itemsCallback = (ItemsCallback) callback.get();
       if (itemsCallback != null) {
-        itemsCallback.onItemsLoaded(arrayList);
+        itemsCallback.onItemsLoaded(items);
       } else {
         // If no receiver is left, the result is kept in BannerHelper so a later fragment can show
         // it without a task.
-        BannerHelper.setItems(arrayList);
+        BannerHelper.setItems(items);
       }
-      int size = arrayList.size();
+      int size = items.size();
       for (int i = 0; i < size; i++) {
-        GiftItem item = (GiftItem) arrayList.get(i);
+        GiftItem item = (GiftItem) items.get(i);
         // Prefetch the icon, then download it to its storage path. Each item starts one thread, so
         // N items start N threads.
         cache.load(query, item, null);

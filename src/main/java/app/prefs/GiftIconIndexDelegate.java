@@ -29,10 +29,10 @@ public final class GiftIconIndexDelegate extends ValueNode {
     }
 
     @Override
-    public final void store(KProperty kProperty, Object obj, PreferenceHolder preferenceHolder) {
+    public final void store(KProperty kProperty, Object value, PreferenceHolder preferenceHolder) {
         // Any Number is narrowed with intValue. For example, 2.9 becomes 2 and 4294967297L wraps
         // to 1.
-        int intValue = ((Number) obj).intValue();
+        int intValue = ((Number) value).intValue();
         Intrinsics.checkNotNullParameter(kProperty, "property");
         Intrinsics.checkNotNullParameter(preferenceHolder, "preference");
         SharedPreferences.Editor editorPutInt = preferenceHolder.edit().editor.putInt(getPropertyName(), intValue);

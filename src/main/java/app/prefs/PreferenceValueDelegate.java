@@ -17,10 +17,10 @@ public final class PreferenceValueDelegate extends ValueNode {
     /**
      * The superclass always gets 2, whatever the kind.
      */
-    public PreferenceValueDelegate(String str, int kind) {
+    public PreferenceValueDelegate(String key, int kind) {
         super(2);
         this.kind = kind;
-        this.key = str;
+        this.key = key;
     }
 
     /**
@@ -53,12 +53,12 @@ public final class PreferenceValueDelegate extends ValueNode {
     }
 
     @Override
-    public final void store(KProperty kProperty, Object obj, PreferenceHolder preferenceHolder) {
+    public final void store(KProperty kProperty, Object value, PreferenceHolder preferenceHolder) {
         switch (this.kind) {
             case 0:
                 // This cast runs before the parameter checks, so a null or non-Boolean value
                 // throws first.
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                boolean booleanValue = ((Boolean) value).booleanValue();
                 Intrinsics.checkNotNullParameter(kProperty, "property");
                 Intrinsics.checkNotNullParameter(preferenceHolder, "preference");
                 SharedPreferences.Editor editorPutBoolean = preferenceHolder.edit().editor.putBoolean(getPropertyName(), booleanValue);
@@ -69,7 +69,7 @@ public final class PreferenceValueDelegate extends ValueNode {
                 return;
             default:
                 // Any Number is accepted and converted with longValue, so 2.9 is stored as 2.
-                long longValue = ((Number) obj).longValue();
+                long longValue = ((Number) value).longValue();
                 Intrinsics.checkNotNullParameter(kProperty, "property");
                 Intrinsics.checkNotNullParameter(preferenceHolder, "preference");
                 SharedPreferences.Editor editorPutLong = preferenceHolder.edit().editor.putLong(getPropertyName(), longValue);

@@ -39,12 +39,12 @@ public final class ComponentFactory implements Function0 {
                 return new ConfigHolder(new Selector(5));
             default:
                 // The list starts empty, so this branch returns DescriptorArrays.EMPTY.
-                ArrayList arrayList = new ArrayList(0);
-                if (arrayList.isEmpty()) {
-                    arrayList = null;
+                ArrayList descriptors = new ArrayList(0);
+                if (descriptors.isEmpty()) {
+                    descriptors = null;
                 }
-                if (arrayList != null) {
-                    return (TypeDescriptor[]) arrayList.toArray(new TypeDescriptor[0]);
+                if (descriptors != null) {
+                    return (TypeDescriptor[]) descriptors.toArray(new TypeDescriptor[0]);
                 }
                 return DescriptorArrays.EMPTY;
         }

@@ -210,15 +210,15 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 // changes registrations inside onReceive does not disturb the loop. The lock is
                 // held for the whole delivery.
                 synchronized (broadcaster) {
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList matching = new ArrayList();
                     for (Map.Entry entry : (Set<Map.Entry>) ((WeakHashMap) broadcaster.receivers).entrySet()) {
                         if (((IntentFilter) entry.getValue()).hasAction(intent.getAction())) {
-                            arrayList.add((BroadcastReceiver) entry.getKey());
+                            matching.add((BroadcastReceiver) entry.getKey());
                         }
                     }
-                    int size = arrayList.size();
+                    int size = matching.size();
                     for (int i = 0; i < size; i++) {
-                        ((BroadcastReceiver) arrayList.get(i)).onReceive(context, intent);
+                        ((BroadcastReceiver) matching.get(i)).onReceive(context, intent);
                     }
                 }
                 return;

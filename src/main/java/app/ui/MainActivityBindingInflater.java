@@ -51,60 +51,60 @@ public final class MainActivityBindingInflater extends FunctionReferenceImpl imp
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated with no parent and not attached, so the root comes back without parent layout
         // params.
-        View inflate = layoutInflater.inflate(R.layout.activity_main, null, false);
+        View rootView = layoutInflater.inflate(R.layout.activity_main, null, false);
         // i always holds the id being looked up, so the failure message names exactly the missing
         // view.
         int i = R.id.bottom_bar;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.bottom_bar);
+        LinearLayout bottomBar = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_bar);
         lookup:
         {
-            if (linearLayout != null) {
+            if (bottomBar != null) {
 
                 i = R.id.download_progress;
-                DownloadButtonProgress downloadButtonProgress = (DownloadButtonProgress) ViewBindings.findChildViewById(inflate, R.id.download_progress);
+                DownloadButtonProgress downloadButtonProgress = (DownloadButtonProgress) ViewBindings.findChildViewById(rootView, R.id.download_progress);
                 if (downloadButtonProgress != null) {
 
                     i = R.id.checkbox_first;
-                    CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.checkbox_first);
-                    if (checkBox != null) {
+                    CheckBox checkBoxFirst = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.checkbox_first);
+                    if (checkBoxFirst != null) {
 
                         i = R.id.checkbox_second;
-                        CheckBox checkBox2 = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.checkbox_second);
-                        if (checkBox2 != null) {
+                        CheckBox checkBoxSecond = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.checkbox_second);
+                        if (checkBoxSecond != null) {
 
                             i = R.id.checkbox_third;
-                            CheckBox checkBox3 = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.checkbox_third);
-                            if (checkBox3 != null) {
+                            CheckBox checkBoxThird = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.checkbox_third);
+                            if (checkBoxThird != null) {
 
                                 i = R.id.aac;
                                 // Some views are only checked for presence and are not kept in the
                                 // binding. The layout must still contain them.
-                                if (((Chip) ViewBindings.findChildViewById(inflate, R.id.aac)) != null) {
+                                if (((Chip) ViewBindings.findChildViewById(rootView, R.id.aac)) != null) {
 
                                     i = R.id.chip_group;
-                                    ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(inflate, R.id.chip_group);
+                                    ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, R.id.chip_group);
                                     if (chipGroup != null) {
 
                                         i = R.id.opus;
-                                        if (((Chip) ViewBindings.findChildViewById(inflate, R.id.opus)) != null) {
+                                        if (((Chip) ViewBindings.findChildViewById(rootView, R.id.opus)) != null) {
 
                                             i = R.id.options;
-                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.options)) != null) {
+                                            if (((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.options)) != null) {
                                                 // The root is a DrawerLayout. The binding receives
                                                 // it twice, once as the root and once as the drawer.
-                                                DrawerLayout drawerLayout = (DrawerLayout) inflate;
+                                                DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
                                                 i = R.id.guideline_start;
-                                                if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline_start)) != null) {
+                                                if (((Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_start)) != null) {
 
                                                     i = R.id.guideline_end;
-                                                    if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline_end)) != null) {
+                                                    if (((Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_end)) != null) {
 
                                                         i = R.id.guideline_top;
-                                                        if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline_top)) != null) {
+                                                        if (((Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_top)) != null) {
 
                                                             i = R.id.banner;
-                                                            View contentView = ViewBindings.findChildViewById(inflate, R.id.banner);
+                                                            View contentView = ViewBindings.findChildViewById(rootView, R.id.banner);
                                                             // Children of this included view are searched inside
                                                             // it, not from the root, and tracked in childId.
                                                             if (contentView != null) {
@@ -113,41 +113,41 @@ public final class MainActivityBindingInflater extends FunctionReferenceImpl imp
                                                                     childId = R.id.banner_badge;
                                                                     if (((AppCompatImageView) ViewBindings.findChildViewById(contentView, R.id.banner_badge)) != null) {
                                                                         childId = R.id.banner_title;
-                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(contentView, R.id.banner_title);
-                                                                        if (textView != null) {
+                                                                        TextView bannerTitle = (TextView) ViewBindings.findChildViewById(contentView, R.id.banner_title);
+                                                                        if (bannerTitle != null) {
                                                                             childId = R.id.banner_description;
-                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(contentView, R.id.banner_description);
-                                                                            if (textView2 != null) {
+                                                                            TextView bannerDescription = (TextView) ViewBindings.findChildViewById(contentView, R.id.banner_description);
+                                                                            if (bannerDescription != null) {
                                                                                 childId = R.id.banner_icon;
-                                                                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(contentView, R.id.banner_icon);
-                                                                                if (appCompatImageView != null) {
+                                                                                AppCompatImageView bannerIcon = (AppCompatImageView) ViewBindings.findChildViewById(contentView, R.id.banner_icon);
+                                                                                if (bannerIcon != null) {
                                                                                     // The included view's root must be a CardView, or
                                                                                     // the cast throws.
-                                                                                    DrawerContentBinding drawerContentBinding = new DrawerContentBinding((CardView) contentView, textView, textView2, appCompatImageView);
+                                                                                    DrawerContentBinding drawerContentBinding = new DrawerContentBinding((CardView) contentView, bannerTitle, bannerDescription, bannerIcon);
 
                                                                                     i = R.id.navigation_view;
-                                                                                    NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(inflate, R.id.navigation_view);
+                                                                                    NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, R.id.navigation_view);
                                                                                     if (navigationView != null) {
 
                                                                                         i = R.id.model_2;
-                                                                                        if (((RadioButton) ViewBindings.findChildViewById(inflate, R.id.model_2)) != null) {
+                                                                                        if (((RadioButton) ViewBindings.findChildViewById(rootView, R.id.model_2)) != null) {
 
                                                                                             i = R.id.model_3;
-                                                                                            if (((RadioButton) ViewBindings.findChildViewById(inflate, R.id.model_3)) != null) {
+                                                                                            if (((RadioButton) ViewBindings.findChildViewById(rootView, R.id.model_3)) != null) {
 
                                                                                                 i = R.id.rg_models;
-                                                                                                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, R.id.rg_models);
+                                                                                                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.rg_models);
                                                                                                 if (radioGroup != null) {
 
                                                                                                     i = R.id.toolbar_main;
-                                                                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar_main);
+                                                                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar_main);
                                                                                                     if (toolbar != null) {
 
                                                                                                         i = R.id.main_content;
-                                                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.main_content)) != null) {
+                                                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.main_content)) != null) {
                                                                                                             // The argument order must match the
                                                                                                             // DrawerLayoutBinding constructor.
-                                                                                                            return new DrawerLayoutBinding(drawerLayout, linearLayout, downloadButtonProgress, checkBox, checkBox2, checkBox3, chipGroup, drawerLayout, drawerContentBinding, navigationView, radioGroup, toolbar);
+                                                                                                            return new DrawerLayoutBinding(drawerLayout, bottomBar, downloadButtonProgress, checkBoxFirst, checkBoxSecond, checkBoxThird, chipGroup, drawerLayout, drawerContentBinding, navigationView, radioGroup, toolbar);
                                                                                                         }
                                                                                                     }
                                                                                                 }
@@ -182,7 +182,7 @@ public final class MainActivityBindingInflater extends FunctionReferenceImpl imp
         // Names the first missing view in lookup order. For example, a missing toolbar is reported
         // even if later views are absent too. getResourceName itself throws for an id with no
         // resource.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 
 }

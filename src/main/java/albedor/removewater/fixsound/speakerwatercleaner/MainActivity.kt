@@ -677,9 +677,9 @@ class MainActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
         super.onDestroy()
     }
 
-    override fun onItemsLoaded(arrayList: ArrayList<*>) {
+    override fun onItemsLoaded(loadedItems: ArrayList<*>) {
         @Suppress("UNCHECKED_CAST")
-        BannerHelper.setItems(arrayList as ArrayList<GiftItem>)
+        BannerHelper.setItems(loadedItems as ArrayList<GiftItem>)
         // Rebuilding the options menu makes onCreateOptionsMenu recompute the remove-ads item's
         // visibility.
         invalidateOptionsMenu()

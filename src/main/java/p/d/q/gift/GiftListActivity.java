@@ -81,15 +81,15 @@ public final class GiftListActivity extends AppCompatActivity implements ItemsCa
     }
 
     @Override
-    public final void onItemsLoaded(ArrayList arrayList) {
+    public final void onItemsLoaded(ArrayList loadedItems) {
         // An empty result is ignored, so items already on screen stay in place.
-        if (arrayList.isEmpty()) {
+        if (loadedItems.isEmpty()) {
             return;
         }
         AppListAdapter appListAdapter = this.adapter;
         if (appListAdapter != null) {
-            appListAdapter.items = arrayList;
-            appListAdapter.notifyItemRangeChanged(0, arrayList.size());
+            appListAdapter.items = loadedItems;
+            appListAdapter.notifyItemRangeChanged(0, loadedItems.size());
         }
     }
 

@@ -43,12 +43,12 @@ import kotlin.reflect.KProperty;
  * way throws ClassCastException.
  */
 public abstract class ValueNode implements Node, Observer {
-        public final int kind;
+    public final int kind;
     public Object value;
     public ValueNode() {
         kind = 4;
         this.value = new Handler(29, this);
-        }
+    }
     public ValueNode(
             int k,
             Object value) {

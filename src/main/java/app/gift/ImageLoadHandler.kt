@@ -10,10 +10,6 @@ open class ImageLoadHandler : Handler {
 
     constructor(looper: Looper, mode: Int) : super(looper) {
         this.mode = mode
-        when (mode) {
-            2, 4, 5 -> Looper.getMainLooper()
-            else -> Looper.getMainLooper()
-        }
     }
 
     constructor(looper: Looper, mode: Int, async: Boolean) : super(looper) {
@@ -40,7 +36,6 @@ open class ImageLoadHandler : Handler {
     }
 
     override fun handleMessage(msg: Message) {
-        val mode = mode
         when (mode) {
             0 -> {
                 if (msg.what == 0) {

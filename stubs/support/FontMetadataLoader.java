@@ -4,13 +4,12 @@ package support;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.H1_2;
-
 import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
 
 public class FontMetadataLoader {
     public final Object lock = new Object();
-    public H1_2 callback;
+    public MetadataRepoLoaderCallback callback;
     public Context context;
 
     public FontInfo fetchFont() {

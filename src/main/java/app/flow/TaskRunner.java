@@ -13,9 +13,6 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
-import com.google.android.gms.internal.ads.dd;
-import com.google.android.gms.internal.measurement.H1_2;
-import com.google.android.gms.internal.play_billing.n0_2;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -26,6 +23,8 @@ import endicon.DropdownIcon;
 import files.FileMapper;
 import androidx.core.provider.FontsContractCompat;
 import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
+import androidx.emoji2.text.MetadataRepo;
 import lifecycle.ProcessLifecycleState;
 import locking.CriticalSection;
 import metadata.KeyValueSerializer;
@@ -83,17 +82,17 @@ public final class TaskRunner implements Runnable {
         synchronized (loader.lock) {
         }
       }
-      // Any non-zero result code becomes an exception, so it is reported through callback.j below
+      // Any non-zero result code becomes an exception, so it is reported through onFailed below
       // like any other failure.
       if (resultCode != FontsContractCompat.Columns.RESULT_CODE_OK) {
         throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
       }
-      dd metadata;
+      MetadataRepo metadata;
       try {
         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
         Context context = loader.context;
         FontInfo[] fonts = new FontInfo[] {font};
-        n0_2.a("TypefaceCompat.createFromFontInfo");
+        Trace.beginSection("TypefaceCompat.createFromFontInfo");
         Typeface typeface;
         try {
           typeface = TypefaceSupport.impl.createFromFontInfo(context, fonts, 0);
@@ -108,7 +107,7 @@ public final class TaskRunner implements Runnable {
         }
         try {
           Trace.beginSection("EmojiCompat.MetadataRepo.create");
-          metadata = new dd(typeface, n0_2.n(buffer));
+          metadata = MetadataRepo.create(typeface, buffer);
         } finally {
           Trace.endSection();
         }
@@ -118,17 +117,17 @@ public final class TaskRunner implements Runnable {
       // The callback is read again under the lock because it may have been cleared while the font
       // was loading. cleanUp runs on both the success and the failure path.
       synchronized (loader.lock) {
-        H1_2 callback = loader.callback;
+        MetadataRepoLoaderCallback callback = loader.callback;
         if (callback != null) {
-          callback.k(metadata);
+          callback.onLoaded(metadata);
         }
       }
       loader.cleanUp();
     } catch (Throwable throwable) {
       synchronized (loader.lock) {
-        H1_2 callback = loader.callback;
+        MetadataRepoLoaderCallback callback = loader.callback;
         if (callback != null) {
-          callback.j(throwable);
+          callback.onFailed(throwable);
         }
       }
       loader.cleanUp();

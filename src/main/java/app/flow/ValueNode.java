@@ -7,8 +7,9 @@ import runtime.Session;
 
 import android.content.Context;
 
+import androidx.emoji2.text.MetadataRepo;
+
 import com.google.android.gms.internal.ads.Ed;
-import com.google.android.gms.internal.ads.dd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,7 +70,7 @@ public abstract class ValueNode implements Node, Observer {
         this.value = session;
     }
     public void applyConfig(
-            dd config) {}
+            MetadataRepo config) {}
     public void clear() {}
     public Handle createHandle() {
         return Ed.a.a((Handler) value);

@@ -24,6 +24,9 @@ import com.google.android.gms.internal.play_billing.n1_2;
 import com.google.android.gms.internal.play_billing.q1_2;
 import com.google.android.gms.internal.play_billing.r1_2;
 import com.google.android.gms.internal.play_billing.t_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieResult;
@@ -45,8 +48,6 @@ import runtime.CombinedSource;
 import session.ContextStore;
 import session.StoreConfig;
 
-import tasks.TaskResult;
-
 import transport.EventTransport;
 
 /**
@@ -54,7 +55,7 @@ import transport.EventTransport;
  * role, and every method casts them, so calling a method built for another kind throws
  * ClassCastException.
  */
-public class ResourceLoader implements inject.Factory, tasks.CallbackHandle {
+public class ResourceLoader implements inject.Factory, OnCompleteListener {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -264,9 +265,9 @@ public class ResourceLoader implements inject.Factory, tasks.CallbackHandle {
     }
 
     @Override
-    public void removeCallback(TaskResult task) {
+    public void onComplete(Task task) {
         // Removes primary from the map held by the TypedHolder. The task argument is not used.
-        tasks.TaskCallback callback = (tasks.TaskCallback) this.primary;
+        TaskCompletionSource callback = (TaskCompletionSource) this.primary;
         Map map = (Map) ((TypedHolder) this.secondary).secondary;
         map.remove(callback);
     }

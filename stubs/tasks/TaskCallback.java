@@ -1,5 +1,0 @@
-// Stand-in for Play services' TaskCompletionSource.
-package tasks;
-
-public class TaskCallback {
-}
